@@ -1,0 +1,4 @@
+package com.quavaren.hubbard;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package com.quavaren.hubbard;
+
+public final class HubbardApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,5 @@
+package com.quavaren.hubbard;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

@@ -1,0 +1,7 @@
+package com.quavaren.hubbard
+
+class NavigationManagerSpecialInlinedObserveInLifecycleClosure : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        // Observed values are ignored.
+    }
+}

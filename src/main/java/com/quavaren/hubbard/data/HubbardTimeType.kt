@@ -1,0 +1,7 @@
+package com.quavaren.hubbard.data
+
+import com.squareup.moshi.JsonQualifier
+
+@JsonQualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class HubbardTimeType

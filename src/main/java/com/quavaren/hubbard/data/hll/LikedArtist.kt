@@ -1,0 +1,8 @@
+package com.quavaren.hubbard.data.hll
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class LikedArtist(
+    val artist: String
+)

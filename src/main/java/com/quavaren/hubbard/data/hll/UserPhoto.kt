@@ -1,0 +1,6 @@
+package com.quavaren.hubbard.data.hll
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UserPhoto(val photo: String)

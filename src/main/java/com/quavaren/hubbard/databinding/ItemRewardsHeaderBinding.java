@@ -1,0 +1,54 @@
+package com.quavaren.hubbard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavaren.hubbard.R;
+
+public abstract class ItemRewardsHeaderBinding extends ViewDataBinding {
+    @Bindable
+    protected com.quavaren.hubbard.ui.rewards.RewardsViewModel mItem;
+
+    protected ItemRewardsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setItem(@Nullable com.quavaren.hubbard.ui.rewards.RewardsViewModel Item);
+    @Nullable
+    public com.quavaren.hubbard.ui.rewards.RewardsViewModel getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemRewardsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemRewardsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemRewardsHeaderBinding>inflateInternal(inflater, R.layout.item_rewards_header, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ItemRewardsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemRewardsHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemRewardsHeaderBinding>inflateInternal(inflater, R.layout.item_rewards_header, null, false, component);
+    }
+    public static ItemRewardsHeaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemRewardsHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemRewardsHeaderBinding)bind(component, view, R.layout.item_rewards_header);
+    }
+}

@@ -1,0 +1,22 @@
+package com.quavaren.hubbard.media
+
+internal class HubbardMediaBrowserServicePodcastHandlerClosure2(
+    private val handler: HubbardMediaBrowserService.PodcastHandler,
+    private val service: HubbardMediaBrowserService
+) : (Boolean?) -> Unit {
+    override fun invoke(b: Boolean?) {
+        handler.downloadItem = if (b == true) {
+            if (service.downloadedEpisodesHandler == null) {
+                service.downloadedEpisodesHandler = service.EpisodeHandler(
+                    service.downloadsPodcast.id,
+                    service.downloadsPodcast.title.toString(),
+                    service.podcastRepository.downloadedEpisodes
+                )
+            }
+            HubbardMediaBrowserService.mediaItemForPodcast(service.downloadsPodcast)
+        } else {
+            null
+        }
+        handler.update()
+    }
+}

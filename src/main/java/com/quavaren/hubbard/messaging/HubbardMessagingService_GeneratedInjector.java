@@ -1,0 +1,11 @@
+package com.quavaren.hubbard.messaging;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public interface HubbardMessagingService_GeneratedInjector {
+  void injectHubbardMessagingService(HubbardMessagingService hubbardMessagingService);
+}

@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.repository;
+
+public interface AlarmReceiver_GeneratedInjector {
+  void injectAlarmReceiver(AlarmReceiver alarmReceiver);
+}

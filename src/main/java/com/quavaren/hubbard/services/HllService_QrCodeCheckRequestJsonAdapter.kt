@@ -1,0 +1,60 @@
+package com.quavaren.hubbard.services
+
+internal class HllService_QrCodeCheckRequestJsonAdapter(moshi: com.squareup.moshi.Moshi) :
+    com.squareup.moshi.JsonAdapter<com.quavaren.hubbard.services.HllService.QrCodeCheckRequest>() {
+
+    private val options: com.squareup.moshi.JsonReader.Options =
+            com.squareup.moshi.JsonReader.Options.of("reward_id", "qrcode")
+
+    private val intAdapter: com.squareup.moshi.JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
+            kotlin.collections.emptySet<kotlin.Annotation>(), "rewardId")
+
+    private val stringAdapter: com.squareup.moshi.JsonAdapter<String> =
+            moshi.adapter<String>(String::class.java, kotlin.collections.emptySet<kotlin.Annotation>(),
+            "qrCode")
+
+    @OptIn(kotlin.ExperimentalStdlibApi::class)
+    override fun toString(): String = buildString(51) {
+            append("GeneratedJsonAdapter(").append("HllService.QrCodeCheckRequest").append(')') }
+
+    override fun fromJson(reader: com.squareup.moshi.JsonReader):
+            com.quavaren.hubbard.services.HllService.QrCodeCheckRequest {
+        var rewardId: Int? = null
+        var qrCode: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> rewardId = intAdapter.fromJson(reader) ?: throw
+                        com.squareup.moshi.internal.Util.unexpectedNull("rewardId", "reward_id",
+                        reader)
+                1 -> qrCode = stringAdapter.fromJson(reader) ?: throw
+                        com.squareup.moshi.internal.Util.unexpectedNull("qrCode", "qrcode", reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return HllService.QrCodeCheckRequest(
+                rewardId = rewardId ?: throw com.squareup.moshi.internal.Util.missingProperty("rewardId",
+                        "reward_id", reader),
+                qrCode = qrCode ?: throw com.squareup.moshi.internal.Util.missingProperty("qrCode",
+                        "qrcode", reader)
+        )
+    }
+
+    override fun toJson(writer: com.squareup.moshi.JsonWriter,
+            value_: com.quavaren.hubbard.services.HllService.QrCodeCheckRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("reward_id")
+        intAdapter.toJson(writer, value_.rewardId)
+        writer.name("qrcode")
+        stringAdapter.toJson(writer, value_.qrCode)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.artist;
+
+public interface ArtistFragment_GeneratedInjector {
+  void injectArtistFragment(ArtistFragment artistFragment);
+}

@@ -1,0 +1,15 @@
+package com.quavaren.hubbard.ui.feedback
+
+import com.quavaren.hubbard.data.api.ApiSettings
+import com.quavaren.hubbard.data.api.FeedbackItem
+import com.quavaren.hubbard.services.NetworkResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class FeedbackItemsFlowCollector(
+    private val collector: FlowCollector<List<FeedbackItem>?>
+) : FlowCollector<NetworkResponse<ApiSettings>> {
+
+    override suspend fun emit(value: NetworkResponse<ApiSettings>) {
+        collector.emit((value as? NetworkResponse.Success<ApiSettings>)?.data?.feedback?.items)
+    }
+}

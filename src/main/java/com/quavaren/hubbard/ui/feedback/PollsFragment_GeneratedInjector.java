@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.feedback;
+
+public interface PollsFragment_GeneratedInjector {
+  void injectPollsFragment(PollsFragment pollsFragment);
+}

@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.help;
+
+public interface HelpFragment_GeneratedInjector {
+  void injectHelpFragment(HelpFragment helpFragment);
+}

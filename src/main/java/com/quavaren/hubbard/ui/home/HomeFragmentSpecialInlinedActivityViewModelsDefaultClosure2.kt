@@ -1,0 +1,12 @@
+package com.quavaren.hubbard.ui.home
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure2(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val fragment: Fragment,
+) : () -> CreationExtras {
+    override fun invoke() =
+        extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
+}

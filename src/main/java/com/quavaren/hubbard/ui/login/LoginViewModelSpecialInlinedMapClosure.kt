@@ -1,0 +1,12 @@
+package com.quavaren.hubbard.ui.login
+
+import com.quavaren.hubbard.data.api.ApiSettings
+import com.quavaren.hubbard.services.NetworkResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoginViewModelSpecialInlinedMapClosure(private val flow: Flow<NetworkResponse<ApiSettings>>) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        flow.collect(HighlightColorCollector(collector))
+    }
+}

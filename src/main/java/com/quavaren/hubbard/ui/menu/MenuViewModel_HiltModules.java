@@ -1,0 +1,37 @@
+package com.quavaren.hubbard.ui.menu;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MenuViewModel_HiltModules {
+  private MenuViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MenuViewModel.class)
+    public abstract ViewModel binds(MenuViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MenuViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

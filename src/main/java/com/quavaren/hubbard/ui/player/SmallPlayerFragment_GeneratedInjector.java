@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.player;
+
+public interface SmallPlayerFragment_GeneratedInjector {
+  void injectSmallPlayerFragment(SmallPlayerFragment smallPlayerFragment);
+}

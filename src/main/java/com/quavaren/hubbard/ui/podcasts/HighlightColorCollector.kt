@@ -1,0 +1,15 @@
+package com.quavaren.hubbard.ui.podcasts
+
+import android.graphics.Color
+import com.quavaren.hubbard.data.api.ApiSettings
+import com.quavaren.hubbard.services.NetworkResponse
+import com.quavaren.hubbard.widget.colors.toColorIntOrNull
+import kotlinx.coroutines.flow.FlowCollector
+
+class HighlightColorCollector(
+    private val collector: FlowCollector<Int>
+): FlowCollector<NetworkResponse<ApiSettings>> {
+    override suspend fun emit(value: NetworkResponse<ApiSettings>) {
+        collector.emit((value as? NetworkResponse.Success)?.data?.theme?.global?.highlightColor?.toColorIntOrNull() ?: Color.BLACK)
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavaren.hubbard.ui.podcasts
+
+class PodcastCardFragmentOnViewCreatedInlinedObserveInLifecycleClosure2 : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        // Emitted values are ignored
+    }
+}

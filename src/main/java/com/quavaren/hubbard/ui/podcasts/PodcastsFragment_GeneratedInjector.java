@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.podcasts;
+
+public interface PodcastsFragment_GeneratedInjector {
+  void injectPodcastsFragment(PodcastsFragment podcastsFragment);
+}

@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.posts;
+
+public interface PostsFragment_GeneratedInjector {
+  void injectPostsFragment(PostsFragment postsFragment);
+}

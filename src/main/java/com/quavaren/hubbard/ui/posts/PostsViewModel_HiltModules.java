@@ -1,0 +1,37 @@
+package com.quavaren.hubbard.ui.posts;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PostsViewModel_HiltModules {
+  private PostsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PostsViewModel.class)
+    public abstract ViewModel binds(PostsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PostsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.quavaren.hubbard.ui.register
+
+class RegisterFragmentOnViewCreatedInlinedObserveInLifecycleClosure : suspend (Any?) -> Unit {
+
+    override suspend fun invoke(value: Any?) {
+        // Collected values are ignored
+    }
+}

@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.rewards;
+
+public interface AptivadaFragment_GeneratedInjector {
+  void injectAptivadaFragment(AptivadaFragment aptivadaFragment);
+}

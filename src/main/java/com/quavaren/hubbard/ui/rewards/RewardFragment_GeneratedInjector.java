@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.rewards;
+
+public interface RewardFragment_GeneratedInjector {
+  void injectRewardFragment(RewardFragment rewardFragment);
+}

@@ -1,0 +1,21 @@
+package com.quavaren.hubbard.ui.rewards
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class RewardViewModelSamAndroidxLifecycleObserverClosure0<T>(
+    private val function: (T?) -> Unit
+) : Observer<T?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: T?) {
+        function(t)
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,37 @@
+package com.quavaren.hubbard.ui.rewards;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RewardViewModel_HiltModules {
+  private RewardViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RewardViewModel.class)
+    public abstract ViewModel binds(RewardViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RewardViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

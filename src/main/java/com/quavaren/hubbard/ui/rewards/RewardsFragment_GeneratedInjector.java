@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.rewards;
+
+public interface RewardsFragment_GeneratedInjector {
+  void injectRewardsFragment(RewardsFragment rewardsFragment);
+}

@@ -1,0 +1,15 @@
+package com.quavaren.hubbard.ui.rewards
+
+import com.quavaren.hubbard.services.NetworkResponse
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class RewardsViewModelSpecialInlinedMapClosure(
+    private val source: Flow<NetworkResponse>,
+    private val title: String
+) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        source.collect(TitleFlowCollector(collector, title))
+    }
+}

@@ -1,0 +1,5 @@
+package com.quavaren.hubbard.ui.settings;
+
+public interface SettingsFragment_GeneratedInjector {
+  void injectSettingsFragment(SettingsFragment settingsFragment);
+}

@@ -1,0 +1,10 @@
+package com.quavaren.hubbard.ui.settings
+
+import com.quavaren.hubbard.repository.AppConfigRepository
+import kotlinx.coroutines.flow.combine
+
+internal suspend fun SettingsViewModel.collectSettingsState(appConfigRepository: AppConfigRepository) {
+    SettingsAppConfigFlow(appConfigRepository.getAppConfig())
+        .combine(SettingsUserFlow(userRepository.getUserState()), settingsCombiner)
+        .collect(SettingsStateCollector(this))
+}

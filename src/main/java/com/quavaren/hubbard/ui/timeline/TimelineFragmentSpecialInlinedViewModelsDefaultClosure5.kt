@@ -1,0 +1,13 @@
+package com.quavaren.hubbard.ui.timeline
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class TimelineFragmentSpecialInlinedViewModelsDefaultClosure5(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+        override fun invoke(): ViewModelProvider.Factory =
+            ownerDelegate.value.let { owner ->
+                (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            } ?: fragment.defaultViewModelProviderFactory
+    }

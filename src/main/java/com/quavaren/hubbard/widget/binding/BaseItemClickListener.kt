@@ -1,0 +1,6 @@
+package com.quavaren.hubbard.widget.binding
+
+interface BaseItemClickListener {
+
+    fun onItemClick(position: Int)
+}

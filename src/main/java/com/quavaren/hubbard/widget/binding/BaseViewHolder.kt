@@ -1,0 +1,22 @@
+package com.quavaren.hubbard.widget.binding
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+open class BaseViewHolder(open val binding: ViewDataBinding, clickListener: BaseItemClickListener? = null) : RecyclerView.ViewHolder(binding.root) {
+    init {
+        clickListener?.let { listener ->
+            with(binding.root) {
+                setOnClickListener {
+                    listener.onItemClick(bindingAdapterPosition)
+                }
+            }
+        }
+    }
+
+    open fun bind(item: Any) {
+        // Data binding variable id
+        binding.setVariable(11, item)
+        binding.executePendingBindings()
+    }
+}

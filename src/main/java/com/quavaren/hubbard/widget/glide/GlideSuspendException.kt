@@ -1,0 +1,3 @@
+package com.quavaren.hubbard.widget.glide
+
+class GlideSuspendException : Exception()
