@@ -3,5 +3,5 @@ package com.quavaren.hubbard.services
 import retrofit2.Response
 
 interface NetworkErrorParser {
-    fun getErrorMessage(response: Response<*>): String
+    fun getErrorMessage(response: Response<*>): String?
 }

@@ -63,8 +63,7 @@ public class Drawer_EpisodesJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Drawer.Episodes> = this.constructorRef ?:
           Drawer.Episodes::class.java.getDeclaredConstructor(String::class.java,
-          EpisodeData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          EpisodeData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           label,
           data ?: throw Util.missingProperty("data_", "data", reader),

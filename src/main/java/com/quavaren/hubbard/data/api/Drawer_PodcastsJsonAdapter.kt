@@ -63,8 +63,7 @@ public class Drawer_PodcastsJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<Drawer.Podcasts> = this.constructorRef ?:
           Drawer.Podcasts::class.java.getDeclaredConstructor(String::class.java,
-          PodcastData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          PodcastData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           label,
           data ?: throw Util.missingProperty("data_", "data", reader),

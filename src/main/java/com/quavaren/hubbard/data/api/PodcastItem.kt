@@ -16,7 +16,7 @@ data class PodcastItem(val id: Int, val title: RenderedString, val meta: Podcast
             title = RenderedString(title),
             meta = PodcastMeta(
                 artworkUrl = "android.resource://$packageName/drawable/$imageResource",
-                templateId = ""
+                latestEpisode = ""
             )
         )
     }

@@ -12,11 +12,11 @@ class PostItemJsonAdapter(moshi: Moshi) : JsonAdapter<PostItem>() {
         "id", "date_gmt", "link", "title", "content", "featured_media", "categories",
         "author_detail", "youtube_video_id"
     )
-    private val intAdapter = moshi.adapter(Int::class.java, kotlin.collections.emptySet(),
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, kotlin.collections.emptySet(),
         "id")
-    private val stringAdapter = moshi.adapter(String::class.java,
+    private val stringAdapter = moshi.adapter<String>(String::class.java,
         kotlin.collections.emptySet(), "gmtDate")
-    private val renderedStringAdapter = moshi.adapter(RenderedString::class.java,
+    private val renderedStringAdapter = moshi.adapter<RenderedString>(RenderedString::class.java,
         kotlin.collections.emptySet(), "title")
     private val nullableListOfIntAdapter =
         moshi.adapter<List<Int>?>(Types.newParameterizedType(List::class.java,

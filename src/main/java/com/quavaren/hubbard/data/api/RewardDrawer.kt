@@ -46,7 +46,7 @@ data class RewardDrawer(
         else -> false
     }
 
-    private fun isMatchingDrawerType(input: String) = when {
+    private fun isMatchingDrawerType(input: String?) = when {
         input == type -> true
         type == "all_listening" -> input == "daily" || input == "weekly" || input == "monthly" ||
                 input == "alltime"

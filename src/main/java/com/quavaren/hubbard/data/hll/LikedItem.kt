@@ -3,5 +3,5 @@ package com.quavaren.hubbard.data.hll
 interface LikedItem {
     val id: String
     val name: String
-    val photo: String
+    val photo: String?
 }

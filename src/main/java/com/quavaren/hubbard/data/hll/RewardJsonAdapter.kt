@@ -1,5 +1,6 @@
 package com.quavaren.hubbard.data.hll
 
+import com.quavaren.hubbard.data.UnsafeHubbardType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,14 +35,14 @@ public class RewardJsonAdapter(moshi: Moshi) : JsonAdapter<Reward>() {
             JsonAdapter<List<Reward.Geolocation>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             Reward.Geolocation::class.java),
-            setOf(RewardJsonAdapterAnnotationImplComQuavarenHubbardDataUnsafeHubbardTypeClosure0()),
+            setOf(UnsafeHubbardType()),
             "geolocation")
 
     private val nullableListOfQrCodeLocationAtUnsafeHubbardTypeAdapter:
             JsonAdapter<List<Reward.QrCodeLocation>?> =
             moshi.adapter(Types.newParameterizedType(List::class.java,
             Reward.QrCodeLocation::class.java),
-            setOf(RewardJsonAdapterAnnotationImplComQuavarenHubbardDataUnsafeHubbardTypeClosure0()),
+            setOf(UnsafeHubbardType()),
             "qrCodeLocation")
 
     private val nullableListOfExtraFieldAdapter: JsonAdapter<List<Reward.ExtraField>?> =
@@ -59,7 +60,7 @@ public class RewardJsonAdapter(moshi: Moshi) : JsonAdapter<Reward>() {
 
     private val nullableBooleanAtUnsafeHubbardTypeAdapter: JsonAdapter<Boolean?> =
             moshi.adapter(Boolean::class.javaObjectType,
-            setOf(RewardJsonAdapterAnnotationImplComQuavarenHubbardDataUnsafeHubbardTypeClosure0()),
+            setOf(UnsafeHubbardType()),
             "exclusiveRaw")
 
     @Volatile

@@ -5,4 +5,4 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class UnknownPusherEvent(
     val type: String = "unknown"
-) : PusherEventData()
+) : PusherEventData(0)

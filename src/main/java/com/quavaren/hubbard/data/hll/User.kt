@@ -42,12 +42,12 @@ data class User(
 ) {
     @Transient
     val listeningStats = ListeningStats(
-        listenedToday = listenedToday,
-        listenedWeek = listenedWeek,
-        listenedMonth = listenedMonth,
-        listenedAll = listenedAll,
-        rankingAllTime = rankingAllTime.orEmpty(),
-        rankingThisWeek = rankingThisWeek.orEmpty()
+        today = listenedToday,
+        week = listenedWeek,
+        month = listenedMonth,
+        all = listenedAll,
+        rankAll = rankingAllTime.orEmpty(),
+        rankWeek = rankingThisWeek.orEmpty()
     )
 
     @Transient

@@ -77,7 +77,7 @@ public class RewardPopupDialogFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(RewardPopupData.class) || reward == null) {
         __result.putParcelable("reward", (Parcelable) reward);
       } else if (Serializable.class.isAssignableFrom(RewardPopupData.class)) {
-        __result.putSerializable("reward", (Serializable) reward);
+        __result.putSerializable("reward", (Serializable) Serializable.class.cast(reward));
       } else {
         throw new UnsupportedOperationException(RewardPopupData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -94,7 +94,7 @@ public class RewardPopupDialogFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(RewardPopupData.class) || reward == null) {
         __result.set("reward", (Parcelable) reward);
       } else if (Serializable.class.isAssignableFrom(RewardPopupData.class)) {
-        __result.set("reward", (Serializable) reward);
+        __result.set("reward", (Serializable) Serializable.class.cast(reward));
       } else {
         throw new UnsupportedOperationException(RewardPopupData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

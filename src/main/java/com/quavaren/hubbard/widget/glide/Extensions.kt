@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun <T> RequestBuilder<T>.await(
+suspend fun <T : Any> RequestBuilder<T>.await(
     requestManager: RequestManager,
     width: Int = Target.SIZE_ORIGINAL,
     height: Int = Target.SIZE_ORIGINAL
