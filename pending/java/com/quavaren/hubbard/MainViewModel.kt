@@ -135,7 +135,7 @@ class MainViewModel @Inject constructor(
         // shared with the player state collector
         val wasListening = AtomicReference<Boolean?>(
             listeningStateRepository.getListeningState()?.let {
-                it.isPodcast || connectivityManager.isNetworkConnected()
+                it.isPodcast || connectivityManager.isNetworkConnected
             } ?: false
         )
 

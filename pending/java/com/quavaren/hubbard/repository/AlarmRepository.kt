@@ -42,7 +42,7 @@ class AlarmRepository @Inject constructor(
      *
      * If this is first use, add a default alarm at 8am.
      */
-    fun getAlarms(): LiveData<List<Alarm>> {
+    val alarms: LiveData<List<Alarm>> get() {
         checkFirstUse()
         return alarmDao.getAlarms()
     }

@@ -69,7 +69,7 @@ class HomeViewModel @Inject constructor(
 
     init {
         connectivityManager.onStart()
-        connectivityManager.isOffline()
+        connectivityManager.isOffline
             .drop(1)
             .onEach {
                 if (!it) {
@@ -98,7 +98,7 @@ class HomeViewModel @Inject constructor(
     val highlightColor: LiveData<Int>
 
     init {
-        isOffline = connectivityManager.isOffline().asLiveData()
+        isOffline = connectivityManager.isOffline.asLiveData()
         isDownloadsAvailable = podcastRepository.isDownloadsAvailable()
         lastTimelineInfo = if (nowPlayingRepository.isShowMode) {
             HomeViewModelSpecialInlinedMapClosure(nowPlayingRepository.lastTimelineShow).asLiveData()
@@ -241,7 +241,7 @@ class HomeViewModel @Inject constructor(
     fun onNowPlayingPlayClicked() {
         if (isPlaying.value == true) {
             playerManager.stop(PlayStopSource.DRAWER)
-        } else if (!connectivityManager.isNetworkConnected()) {
+        } else if (!connectivityManager.isNetworkConnected) {
             viewModelScope.launch { homeActionChannel.send(HomeAction.OFFLINE_ALERT) }
         } else if (playerManager.volume == 0) {
             viewModelScope.launch { homeActionChannel.send(HomeAction.UNMUTE_TO_PLAY) }
@@ -283,7 +283,7 @@ class HomeViewModel @Inject constructor(
                         playerManager.state.value == PlayerManager.PlayerState.BUFFERING)
             ) {
                 playerManager.stop(PlayStopSource.DRAWER)
-            } else if (!connectivityManager.isNetworkConnected()) {
+            } else if (!connectivityManager.isNetworkConnected) {
                 viewModelScope.launch { homeActionChannel.send(HomeAction.OFFLINE_ALERT) }
             } else if (playerManager.volume == 0) {
                 viewModelScope.launch { homeActionChannel.send(HomeAction.UNMUTE_TO_PLAY) }

@@ -63,7 +63,7 @@ interface ApiService {
     suspend fun getPosts(
         @Query("per_page") limit: Int,
         @Query("page") page: Int,
-        @Query("categories") categoryIds: String
+        @Query("categories") categoryIds: String?
     ): NetworkResponse<List<PostItem>>
 
     @GET("wp/v2/posts/{id}")
@@ -73,7 +73,7 @@ interface ApiService {
     suspend fun getVideos(
         @Query("per_page") limit: Int,
         @Query("page") page: Int,
-        @Query("source_ids") sourceIds: String
+        @Query("source_ids") sourceIds: String?
     ): NetworkResponse<List<VideoItem>>
 
     @GET("wp/v2/media/{id}")

@@ -110,7 +110,7 @@ data class Notification(
         private const val INCLUDE_TYPE_VIDEO = "video"
         private const val RICH_MEDIA_TYPE_IMAGE = "image"
         private const val TYPE_REWARD = "reward"
-        private const val IMAGE_HOST_BASE_URL = "https://live.station.example"
+        private val IMAGE_HOST_BASE_URL = System.getProperty("hubbard.live.host", "https://live.station.example")
 
 
         fun forAudioPushNotification(typeId: String, url: String?, text: String, audioUrl: String) =

@@ -272,7 +272,7 @@ object AppModule {
         moshiConverterFactory: MoshiConverterFactory,
         errorParser: HllService.HllErrorParser
     ): HllService {
-        val hostname = "https://live.station.example"
+        val hostname = System.getProperty("hubbard.live.host", "https://live.station.example")
         val hllPath = "/wp-content/plugins/listen-live/api/"
         return Retrofit.Builder()
             .baseUrl(hostname + hllPath)
@@ -291,7 +291,7 @@ object AppModule {
         moshiConverterFactory: MoshiConverterFactory,
         basicAuthInterceptor: BasicAuthInterceptor
     ): ApiService {
-        val hostname = "https://www.station.example"
+        val hostname = System.getProperty("hubbard.www.host", "https://www.station.example")
         val apiPath = "/wp-json/"
         return Retrofit.Builder()
             .baseUrl(hostname + apiPath)

@@ -71,7 +71,7 @@ class NotificationRepository @Inject constructor(
      */
     suspend fun markClicked(notification: Notification) {
         if (!notification.isClicked) {
-            val updated = notification.withStatus(isClicked = true)
+            val updated = notification.withStatus(clicked = true)
             notificationList.replace(notification, updated)
             _notifications.value = notificationList.toList()
 
@@ -88,7 +88,7 @@ class NotificationRepository @Inject constructor(
      */
     internal suspend fun markClicked(notifications: List<Notification>) {
         val updated = notifications.filter { !it.isClicked }.map {
-            val updated = it.withStatus(isClicked = true)
+            val updated = it.withStatus(clicked = true)
             it to updated
         }
 
@@ -107,7 +107,7 @@ class NotificationRepository @Inject constructor(
 
     suspend fun markViewed(notification: Notification) {
         if (!notification.isViewed) {
-            val updated = notification.withStatus(isViewed = true)
+            val updated = notification.withStatus(viewed = true)
             notificationList.replace(notification, updated)
             _notifications.value = notificationList.toList()
 
@@ -126,7 +126,7 @@ class NotificationRepository @Inject constructor(
 
     suspend fun markSeen(notifications: List<Notification>) {
         val updated = notifications.filter { !it.isSeen }.map {
-            val updated = it.withStatus(isSeen = true)
+            val updated = it.withStatus(seen = true)
             it to updated
         }
 
@@ -154,7 +154,7 @@ class NotificationRepository @Inject constructor(
      */
     suspend fun markAllAsRead() {
         val updated = notificationList.filter { !(it.isSeen && it.isViewed) }.map {
-            val updated = it.withStatus(isSeen = true, isViewed = true)
+            val updated = it.withStatus(seen = true, viewed = true)
             it to updated
         }
 
@@ -244,8 +244,8 @@ class NotificationRepository @Inject constructor(
                         val isSeen = if (notificationTracker.isSeen(notification.idInt)) true else null
                         if (isViewed != null || isSeen != null) {
                             val updatedNotification = notification.withStatus(
-                                isSeen = isSeen,
-                                isViewed = isViewed
+                                seen = isSeen,
+                                viewed = isViewed
                             )
                             set(index, updatedNotification)
                         }
@@ -316,7 +316,7 @@ class NotificationRepository @Inject constructor(
                         val isSeen =
                             if (notificationTracker.isSeen(notification.idInt)) true else null
                         if (isViewed != null || isSeen != null) {
-                            notification.withStatus(isSeen = isSeen, isViewed = isViewed)
+                            notification.withStatus(seen = isSeen, viewed = isViewed)
                         } else {
                             notification
                         }

@@ -9,9 +9,9 @@ class RewardRepositoryClosure1x1(
     override suspend fun emit(response: PingResponse?) {
         if (response == null) return
         repository.updateRewardables(
-            rewards = response.rewards?.let(Resource::Success),
-            promos = response.promos?.let(Resource::Success),
-            contests = response.contests?.let(Resource::Success)
+            rewards = response.rewards?.let { Resource.Success(it) },
+            promos = response.promos?.let { Resource.Success(it) },
+            contests = response.contests?.let { Resource.Success(it) }
         )
     }
 }

@@ -122,7 +122,7 @@ class PodcastListenRepository @Inject constructor (
                         val index = listenRecords.subList(0, listenRecords.size - 1).indexOfLast { listenRecord ->
                             (sampleRecord.podcastId == listenRecord.podcastId
                                     && sampleRecord.episodeId == listenRecord.episodeId
-                                    && isSameDay(startDate, listenRecord.startDate))
+                                    && startDate.isSameDay(listenRecord.startDate))
                         }
                         d(TAG, "Removing up to $index")
                         if (index > 0) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class NotificationRepositoryPingResponseClosure1x1(
     private val isListening: Boolean,
     private val repository: NotificationRepository,
-    private val streamId: String
+    private val streamId: String?
 ) : suspend (CoroutineScope) -> NetworkResponse<PingResponse> {
 
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<PingResponse> {

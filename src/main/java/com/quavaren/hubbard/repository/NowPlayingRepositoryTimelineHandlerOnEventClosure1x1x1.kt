@@ -1,6 +1,6 @@
 package com.quavaren.hubbard.repository
 
-import com.quavaren.hubbard.data.hll.PusherEventData
+import com.quavaren.hubbard.data.hll.TimelineSong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal class NowPlayingRepositoryTimelineHandlerOnEventClosure1x1x1(
     private val repository: NowPlayingRepository,
     private val handler: NowPlayingRepository.TimelineHandler,
-    private val timelineSong: PusherEventData
+    private val timelineSong: TimelineSong
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -32,7 +32,7 @@ internal class NowPlayingRepositoryTimelineHandlerOnEventClosure1x1x1(
         if (repository.customEventsEnabled) {
             // An event time of 0 falls back to the configured fallback timer
             val delay = if (timelineSong.time == 0) repository.eventFallbackTimer else timelineSong.time + repository.eventTimingBuffer
-            handler.runAdditionalEventTimer(delay)
+            handler.runAdditionalEventTimer(delay.toLong())
         }
     }
 }

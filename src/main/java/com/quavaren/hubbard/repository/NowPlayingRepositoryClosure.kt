@@ -28,16 +28,16 @@ internal class NowPlayingRepositoryClosure(
             repository.adMax = config.adMax
             repository.adPlaceholder = TimelinePlaceholder(
                 title = config.adTitle,
-                image = config.adImage,
-                subtitle = config.adSubtitle ?: ""
+                artworkUrl = config.adImage,
+                artist = config.adSubtitle ?: ""
             )
             repository.customEventsEnabled = config.isCustomEventsEnabled
             repository.eventTimingBuffer = config.customEventsTimingBuffer
             repository.eventFallbackTimer = config.customEventsFallbackTimer
             repository.eventPlaceholder = TimelinePlaceholder(
                 title = config.customTimelineText,
-                image = config.eventLivePlaceholder,
-                subtitle = config.customTimelineSubtext ?: ""
+                artworkUrl = config.eventLivePlaceholder,
+                artist = config.customTimelineSubtext ?: ""
             )
             repository.pusher?.also { pusher ->
                 val channel = pusher.subscribe(config.pusherChannel ?: "WKRQ")

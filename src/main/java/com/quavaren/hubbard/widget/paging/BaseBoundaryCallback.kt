@@ -35,8 +35,8 @@ abstract class BaseBoundaryCallback<LOCAL : Any, REMOTE>(
     private var page = 0
     private val liveStatusDelegate = lazy {
         LiveStatus(
-            networkStatus = status,
-            result = LivePagedListBuilder(
+            status = status,
+            data = LivePagedListBuilder(
                 getDataSourceFactory(),
                 localPageSize
             )
@@ -76,6 +76,7 @@ abstract class BaseBoundaryCallback<LOCAL : Any, REMOTE>(
                     LogInstrumentation.d(tag, "Error loading first page: ${x.message}")
                     status.postValue(Status.Error(x.message))
                 }
+                is Resource.Loading -> Unit
             }
             loadingJob = null
         }
@@ -103,6 +104,7 @@ abstract class BaseBoundaryCallback<LOCAL : Any, REMOTE>(
                         LogInstrumentation.d(tag, "Error loading page $page: ${x.message}")
                         status.postValue(Status.Error(x.message))
                     }
+                    is Resource.Loading -> Unit
                 }
                 loadingJob = null
             }

@@ -16,8 +16,8 @@ internal class UserRepositoryUpdateDeviceRegistrationAdvertisingIdStatusResponse
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<String> =
         repository.hllService.registerAdId(
             HllService.RegisterAdIdRequest(
-                ad_id = adInfo.id ?: "",
-                device_id = repository.deviceId
+                adId = adInfo.id ?: "",
+                udid = repository.deviceId
             )
         )
 }

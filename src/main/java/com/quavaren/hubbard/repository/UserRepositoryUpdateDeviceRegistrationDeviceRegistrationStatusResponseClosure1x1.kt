@@ -16,7 +16,7 @@ internal class UserRepositoryUpdateDeviceRegistrationDeviceRegistrationStatusRes
         repository.hllService.registerDevice(
             HllService.RegisterDeviceRequest(
                 token = value,
-                deviceId = repository.deviceId
+                udid = repository.deviceId
             )
         )
 }

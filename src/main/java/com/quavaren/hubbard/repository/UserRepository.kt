@@ -30,6 +30,7 @@ import com.quavaren.hubbard.data.hll.UserUpdate
 import com.quavaren.hubbard.manager.ConnectivityManager
 import com.quavaren.hubbard.services.HllService
 import com.quavaren.hubbard.services.NetworkResponse
+import com.quavaren.hubbard.services.await
 import com.quavaren.hubbard.services.wrapPhotoUpload
 import com.quavaren.hubbard.widget.task.await
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
@@ -109,7 +110,7 @@ class UserRepository @Inject constructor(
     init {
         val email = prefs.getString(PREFS_EMAIL, null)
         if (email == null) {
-            _userState.value = Resource.Success(null)
+            _userState.value = Resource.Success<User?>(null) as Resource<User>
         } else if (email == FACEBOOK_EMAIL_PLACEHOLDER || email == TWITTER_EMAIL_PLACEHOLDER) {
             // social authentication happens later
         } else {
@@ -120,7 +121,7 @@ class UserRepository @Inject constructor(
             }
         }
         applicationScope.launch(block = UserRepositoryClosure3(listeningStatsUpdate, this))
-        connectivityManager.isOffline()
+        connectivityManager.isOffline
             .drop(1) // ignore initial state; we only care about changes
             .onEach { isOffline ->
                 if (!isOffline) {
@@ -163,7 +164,7 @@ class UserRepository @Inject constructor(
                 FACEBOOK_EMAIL_PLACEHOLDER -> returnSignInFacebook(activity)
                 TWITTER_EMAIL_PLACEHOLDER -> returnSignInTwitter(activity)
                 else -> {
-                    _userState.value = Resource.Success(null)
+                    _userState.value = Resource.Success<User?>(null) as Resource<User>
                 }
             }
         }
@@ -184,7 +185,7 @@ class UserRepository @Inject constructor(
         if (prefs.getString(PREFS_EMAIL, null) == FACEBOOK_EMAIL_PLACEHOLDER) {
             clearUser()
         }
-        _userState.value = Resource.Success(null)
+        _userState.value = Resource.Success<User?>(null) as Resource<User>
     }
 
     override fun onError(error: FacebookException) {
@@ -224,7 +225,7 @@ class UserRepository @Inject constructor(
         override fun failure(exception: TwitterException?) {
             LogInstrumentation.d(TAG, "twitter auth failure", exception)
             clearUser()
-            _userState.value = Resource.Success(null)
+            _userState.value = Resource.Success<User?>(null) as Resource<User>
         }
     }
 
@@ -234,7 +235,7 @@ class UserRepository @Inject constructor(
                 _userState.value = Resource.Loading()
                 withContext(Dispatchers.IO) {
                     val parameters = HllService.SignInFacebookParameters(
-                        accessToken = token.token,
+                        token = token.token,
                     )
                     val uuid = prefs.getString(PREFS_NON_LOGGED_IN_UUID, null)
                     handleUserResponse(
@@ -258,8 +259,8 @@ class UserRepository @Inject constructor(
             withContext(Dispatchers.IO) {
                 val authToken = session.authToken
                 val parameters = HllService.SignInTwitterParameters(
-                    accessToken = authToken.token,
-                    accessTokenSecret = authToken.secret,
+                    token = authToken.token,
+                    secret = authToken.secret,
                 )
                 val uuid = prefs.getString(PREFS_NON_LOGGED_IN_UUID, null)
                 handleUserResponse(
@@ -308,12 +309,12 @@ class UserRepository @Inject constructor(
             when (val signOutResult = hllService.signOut()) {
                 is NetworkResponse.Success -> {
                     LogInstrumentation.d(TAG, "signOut success: ${signOutResult.data}")
-                    _userState.value = Resource.Success(null)
+                    _userState.value = Resource.Success<User?>(null) as Resource<User>
                 }
                 is NetworkResponse.ApiError -> {
                     LogInstrumentation.d(TAG, "signOut ApiError $signOutResult")
                     _userState.value = Resource.Error(null,
-                        message = if (signOutResult.isUserMessage()) signOutResult.message else null
+                        message = if (signOutResult.isUserMessage) signOutResult.message else null
                     )
                 }
                 is NetworkResponse.NetworkError -> {
@@ -335,18 +336,18 @@ class UserRepository @Inject constructor(
         return when (val deleteAccountResult = hllService.deleteAccount()) {
             is NetworkResponse.Success -> {
                 LogInstrumentation.d(TAG, "deleteAccount success: ${deleteAccountResult.data}")
-                _userState.value = Resource.Success(null)
+                _userState.value = Resource.Success<User?>(null) as Resource<User>
                 clearUser()
                 Status.Success
             }
             is NetworkResponse.ApiError -> {
                 LogInstrumentation.d(TAG, "deleteAccount ApiError $deleteAccountResult")
-                _userState.value = Resource.Success(_userState.value.data)
-                Status.Error(if (deleteAccountResult.isUserMessage()) deleteAccountResult.message else null)
+                _userState.value = Resource.Success(_userState.value.data) as Resource<User>
+                Status.Error(if (deleteAccountResult.isUserMessage) deleteAccountResult.message else null)
             }
             else -> {
                 LogInstrumentation.d(TAG, "deleteAccount Error $deleteAccountResult")
-                _userState.value = Resource.Success(_userState.value.data)
+                _userState.value = Resource.Success(_userState.value.data) as Resource<User>
                 Status.Error()
             }
         }
@@ -361,7 +362,7 @@ class UserRepository @Inject constructor(
                 LogInstrumentation.d(TAG, "recoverPassword ApiError $result")
                 Resource.Error(
                     null,
-                    message = if (result.isUserMessage()) result.message else null
+                    message = if (result.isUserMessage) result.message else null
                 )
             }
             is NetworkResponse.NetworkError -> {
@@ -383,7 +384,7 @@ class UserRepository @Inject constructor(
     ): Resource<String> {
         val parameters = HllService.AccountRecoverParameters(
             email = email,
-            authorizationCode = code,
+            key = code,
             password = password,
             confirmPassword = confirmPassword,
         )
@@ -394,7 +395,7 @@ class UserRepository @Inject constructor(
                 LogInstrumentation.d(TAG, "recoverPassword ApiError $result")
                 Resource.Error(
                     null,
-                    message = if (result.isUserMessage()) result.message else null
+                    message = if (result.isUserMessage) result.message else null
                 )
             }
             is NetworkResponse.NetworkError -> {
@@ -411,7 +412,7 @@ class UserRepository @Inject constructor(
     suspend fun recoverPassword(email: String): Resource<String> {
         return withContext(Dispatchers.IO) {
             val nonLoggedInUuid = prefs.getString(PREFS_NON_LOGGED_IN_UUID, null)
-            val appAdminSettings = (appConfigRepository.apiSettingsFlow.value as? NetworkResponse.Success)?.data?.appAdminSettings
+            val appAdminSettings = (appConfigRepository.apiSettingsFlow.await() as? NetworkResponse.Success)?.data?.appAdminSettings
             when (
                 val result = if (appAdminSettings?.isForgotPasswordEnabled == true) {
                     hllService.accountForgot(HllService.AccountForgotParameters(email), nonLoggedInUuid)
@@ -424,7 +425,7 @@ class UserRepository @Inject constructor(
                     LogInstrumentation.d(TAG, "recoverPassword ApiError $result")
                     Resource.Error(
                         null,
-                        message = if (result.isUserMessage()) result.message else null
+                        message = if (result.isUserMessage) result.message else null
                     )
                 }
                 is NetworkResponse.NetworkError -> {
@@ -446,7 +447,7 @@ class UserRepository @Inject constructor(
                 is NetworkResponse.Success -> Status.Success
                 is NetworkResponse.ApiError -> {
                     LogInstrumentation.d(TAG, "resetPassword ApiError $result")
-                    Status.Error(if (result.isUserMessage()) result.message else null)
+                    Status.Error(if (result.isUserMessage) result.message else null)
                 }
                 else -> {
                     LogInstrumentation.d(TAG, "resetPassword error $result")
@@ -491,7 +492,7 @@ class UserRepository @Inject constructor(
         _userState.value = Resource.Loading()
         return withContext(Dispatchers.IO) {
             val socialUserRegistration = SocialUserRegistration(
-                user = userRegistration,
+                userRegistration = userRegistration,
                 raw = socialRegistration.raw,
                 photo = socialRegistration.photo,
                 source = socialRegistration.source,
@@ -541,7 +542,7 @@ class UserRepository @Inject constructor(
 
     suspend fun uploadPhoto(file: File): Status {
         return withContext(Dispatchers.IO) {
-            val part = wrapPhotoUpload(file, "image/jpeg")
+            val part = file.wrapPhotoUpload("image/jpeg")
             when (val result = hllService.uploadPhoto(part)) {
                 is NetworkResponse.Success -> {
                     _userState.value.data?.let { user ->
@@ -556,7 +557,7 @@ class UserRepository @Inject constructor(
                 }
                 is NetworkResponse.ApiError -> {
                     LogInstrumentation.d(TAG, "uploadPhoto ApiError $result")
-                    Status.Error(if (result.isUserMessage()) result.message else null)
+                    Status.Error(if (result.isUserMessage) result.message else null)
                 }
                 else -> {
                     LogInstrumentation.d(TAG, "uploadPhoto error $result")
@@ -579,7 +580,7 @@ class UserRepository @Inject constructor(
                 }
                 is NetworkResponse.ApiError -> {
                     LogInstrumentation.d(TAG, "removePhoto ApiError $result")
-                    Status.Error(if (result.isUserMessage()) result.message else null)
+                    Status.Error(if (result.isUserMessage) result.message else null)
                 }
                 else -> {
                     LogInstrumentation.d(TAG, "removePhoto error $result")
@@ -613,7 +614,7 @@ class UserRepository @Inject constructor(
             is NetworkResponse.Success -> Status.Success
             is NetworkResponse.ApiError -> {
                 LogInstrumentation.d(TAG, "likeTrack $trackId ApiError $result")
-                Status.Error(if (result.isUserMessage()) result.message else null)
+                Status.Error(if (result.isUserMessage) result.message else null)
             }
             is NetworkResponse.NetworkError -> {
                 LogInstrumentation.d(TAG, "likeTrack $trackId NetworkError $result", result.error)
@@ -646,7 +647,7 @@ class UserRepository @Inject constructor(
             is NetworkResponse.Success -> Status.Success
             is NetworkResponse.ApiError -> {
                 LogInstrumentation.d(TAG, "unlikeTrack $trackId ApiError $result")
-                Status.Error(if (result.isUserMessage()) result.message else null)
+                Status.Error(if (result.isUserMessage) result.message else null)
             }
             is NetworkResponse.NetworkError -> {
                 LogInstrumentation.d(TAG, "unlikeTrack $trackId NetworkError $result", result.error)
@@ -685,7 +686,7 @@ class UserRepository @Inject constructor(
             }
             is NetworkResponse.ApiError -> {
                 LogInstrumentation.d(TAG, "likeArtist $artistId ApiError $result")
-                Status.Error(if (result.isUserMessage()) result.message else null)
+                Status.Error(if (result.isUserMessage) result.message else null)
             }
             is NetworkResponse.NetworkError -> {
                 LogInstrumentation.d(TAG, "likeArtist $artistId NetworkError $result", result.error)
@@ -712,7 +713,7 @@ class UserRepository @Inject constructor(
             }
             is NetworkResponse.ApiError -> {
                 LogInstrumentation.d(TAG, "unlikeArtist $artistId ApiError $result")
-                Status.Error(if (result.isUserMessage()) result.message else null)
+                Status.Error(if (result.isUserMessage) result.message else null)
             }
             is NetworkResponse.NetworkError -> {
                 LogInstrumentation.d(TAG, "unlikeArtist $artistId NetworkError $result", result.error)
@@ -729,13 +730,13 @@ class UserRepository @Inject constructor(
         when (response) {
             is NetworkResponse.Success -> {
                 _socialRegistration.value = response.data
-                _userState.value = Resource.Success(null)
+                _userState.value = Resource.Success<User?>(null) as Resource<User>
             }
             is NetworkResponse.ApiError -> {
                 LogInstrumentation.d(TAG, "$tag ApiError $response")
                 _userState.value = Resource.Error(
                     null,
-                    message = if (response.isUserMessage()) response.message else null
+                    message = if (response.isUserMessage) response.message else null
                 )
             }
             else -> {
@@ -753,7 +754,7 @@ class UserRepository @Inject constructor(
                     LogInstrumentation.d(TAG, "$tag null user $response")
                     if (updatingUser) {
                         updatingUser = false
-                        _userState.value = Resource.Success(_userState.value.data)
+                        _userState.value = Resource.Success(_userState.value.data) as Resource<User>
                         Resource.Error(_userState.value.data)
                     } else {
                         clearUser()
@@ -791,10 +792,10 @@ class UserRepository @Inject constructor(
             }
             is NetworkResponse.ApiError -> {
                 LogInstrumentation.d(TAG, "$tag ApiError $response")
-                val message = if (response.isUserMessage()) response.message else null
+                val message = if (response.isUserMessage) response.message else null
                 if (updatingUser) {
                     updatingUser = false
-                    _userState.value = Resource.Success(_userState.value.data)
+                    _userState.value = Resource.Success(_userState.value.data) as Resource<User>
                     Resource.Error(_userState.value.data, message)
                 } else {
                     clearUser()
@@ -805,7 +806,7 @@ class UserRepository @Inject constructor(
             }
             is NetworkResponse.NetworkError -> {
                 updatingUser = false
-                LogInstrumentation.d(TAG, "$tag NetworkError isNetworkConnected = ${connectivityManager.isNetworkConnected()} $response", response.error)
+                LogInstrumentation.d(TAG, "$tag NetworkError isNetworkConnected = ${connectivityManager.isNetworkConnected} $response", response.error)
                 Resource.Error<User>(_userState.value.data).also {
                     _userState.value = it
                 }
@@ -814,7 +815,7 @@ class UserRepository @Inject constructor(
                 LogInstrumentation.d(TAG, "$tag UnknownError $response", response.error)
                 if (updatingUser) {
                     updatingUser = false
-                    _userState.value = Resource.Success(_userState.value.data)
+                    _userState.value = Resource.Success(_userState.value.data) as Resource<User>
                     Resource.Error(_userState.value.data)
                 } else {
                     clearUser()
@@ -891,7 +892,7 @@ class UserRepository @Inject constructor(
                 }
                 is NetworkResponse.ApiError -> {
                     LogInstrumentation.d(TAG, "updateDeviceRegistration ApiError: $response")
-                    Status.Error(if (response.isUserMessage()) response.message else null)
+                    Status.Error(if (response.isUserMessage) response.message else null)
                 }
                 else -> {
                     LogInstrumentation.d(TAG, "updateDeviceRegistration failed: $response")
@@ -928,7 +929,7 @@ class UserRepository @Inject constructor(
                 }
                 is NetworkResponse.ApiError -> {
                     LogInstrumentation.d(TAG, "updateDeviceRegistration Ad ID ApiError: $response")
-                    Status.Error(if (response.isUserMessage()) response.message else null)
+                    Status.Error(if (response.isUserMessage) response.message else null)
                 }
                 else -> {
                     LogInstrumentation.d(TAG, "updateDeviceRegistration Ad ID failed: $response")

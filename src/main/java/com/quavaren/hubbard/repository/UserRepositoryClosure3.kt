@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class UserRepositoryClosure3(
-        private val listeningStatsUpdate: MutableStateFlow<ListeningStats>,
+        private val listeningStatsUpdate: MutableStateFlow<ListeningStats?>,
         private val repository: UserRepository
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -25,6 +25,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.drop
@@ -48,8 +49,9 @@ class AppConfigRepository @Inject constructor(
 
     private val splashPath = File(context.getExternalFilesDir(null), SPLASH_PATH)
 
-    private val _apiSettings = MutableStateFlow<NetworkResponse<ApiSettings>>(NetworkResponse.Success(null))
-    val apiSettingsFlow = _apiSettings.asStateFlow()
+    // null until the first reply
+    private val _apiSettings = MutableStateFlow<NetworkResponse<ApiSettings>?>(null)
+    val apiSettingsFlow = _apiSettings.filterNotNull()
 
     private val _splashImage = MutableStateFlow<Resource<String>>(Resource.Loading())
     val splashImage: StateFlow<Resource<String>> = _splashImage.asStateFlow()
@@ -60,11 +62,12 @@ class AppConfigRepository @Inject constructor(
     private val _homeDrawers = MutableStateFlow<List<Drawer>>(listOf())
     private var homeDrawerTimestamp: Long = 0
 
-    private val _feedbackParts = MutableStateFlow<Resource<FeedbackParts>>(Resource.Success(null))
+    @Suppress("UNCHECKED_CAST")
+    private val _feedbackParts = MutableStateFlow(Resource.Success<FeedbackParts?>(null) as Resource<FeedbackParts>)
     private var feedbackLoadTimestamp: Long = 0
 
-    private val _appConfig = MutableStateFlow<NetworkResponse<AppConfig>>(NetworkResponse.Success(null))
-    val appConfig = _appConfig.asStateFlow()
+    private val _appConfig = MutableStateFlow<NetworkResponse<AppConfig>?>(null)
+    val appConfig = _appConfig.filterNotNull()
 
     init {
         splashPath.mkdirs()
@@ -76,7 +79,7 @@ class AppConfigRepository @Inject constructor(
         applicationScope.launch {
             _appConfig.value = getAppConfigInternal()
         }
-        connectivityManager.isOffline().drop(1).onEach { isOffline ->
+        connectivityManager.isOffline.drop(1).onEach { isOffline ->
             if (isOffline) {
                 LogInstrumentation.d("AppConfig", "isOffline setting splash")
                 _splashImage.value = Resource.Success(sharedPreferences.getString(PREFS_LOCAL_SPLASH, null) ?: ASSET_SPLASH)
@@ -158,7 +161,7 @@ class AppConfigRepository @Inject constructor(
         return settings
     }
 
-    fun getHomeDrawers(): StateFlow<List<Drawer>> {
+    val homeDrawers: StateFlow<List<Drawer>> get() {
         if (_homeDrawerState.value !is Status.Loading && (_homeDrawers.value.isEmpty() || homeDrawerTimestamp + MAX_AGE < System.currentTimeMillis())) {
             applicationScope.launch {
                 loadHomeDrawers()
@@ -179,7 +182,7 @@ class AppConfigRepository @Inject constructor(
             return
         }
         // Wait until the app config has been loaded or failed
-        if (_appConfig.firstOrNull { it !is NetworkResponse.Success || it.data != null } == null) {
+        if (appConfig.firstOrNull() == null) {
             LogInstrumentation.w(TAG, "Error while waiting for app config settings.")
         }
         homeDrawerTimestamp = System.currentTimeMillis()
@@ -187,7 +190,7 @@ class AppConfigRepository @Inject constructor(
         _homeDrawerState.value = Status.Success
     }
 
-    fun getFeedbackParts(): StateFlow<Resource<FeedbackParts>> {
+    val feedbackParts: StateFlow<Resource<FeedbackParts>> get() {
         if (_feedbackParts.value !is Resource.Loading && feedbackLoadTimestamp + MAX_AGE < System.currentTimeMillis()) {
             loadFeedbackParts()
         }
@@ -203,7 +206,7 @@ class AppConfigRepository @Inject constructor(
         _feedbackParts.value = Resource.Loading(_feedbackParts.value.data)
         applicationScope.launch {
             val feedbackParts = withContext(Dispatchers.IO) {
-                apiService.getFeedbackParts(forceReload)
+                if (forceReload) apiService.getFeedbackPartsNoCache() else apiService.getFeedbackParts()
             }
             if (feedbackParts is NetworkResponse.ApiError) {
                 LogInstrumentation.w(TAG, "loadFeedbackParts ApiError $feedbackParts")

@@ -37,9 +37,9 @@ internal class MediaRepositoryPaletteTransformationProcessBitmapClosure2(
 
             val isBright = brandColor.colorBrightness() >= 0.13F
             val paletteExtract = MediaRepository.PaletteExtract(fallbackColor, brandColor, isBright)
-            getOrPut(transformation.url) { MutableStateFlow(null) }.value = paletteExtract
+            getOrPut(transformation.url) { MutableStateFlow(paletteExtract) }.value = paletteExtract
         } catch (e: IllegalArgumentException) {
-            getOrPut(transformation.url) { MutableStateFlow(null) }.value =
+            getOrPut(transformation.url) { MutableStateFlow(MediaRepository.PaletteExtract.DEFAULT) }.value =
                 MediaRepository.PaletteExtract.DEFAULT
         }
     }

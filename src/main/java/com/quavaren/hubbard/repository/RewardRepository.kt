@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class RewardRepository @Inject constructor(
-    private val hllService: HllService,
+    internal val hllService: HllService,
     private val appConfigRepository: AppConfigRepository,
     userRepository: UserRepository,
     @Named("pingResponse") pingResponseStateFlow: MutableStateFlow<PingResponse>,
@@ -42,10 +42,10 @@ class RewardRepository @Inject constructor(
     @Named("rewardsExclusiveDescription") private val exclusiveDescription: String
 ) {
 
-    private var appConfig: AppConfig? = null
-    private val _rewardsState = MutableStateFlow<Resource<List<Reward>>>(Resource.Loading(emptyList()))
+    internal var appConfig: AppConfig? = null
+    internal val _rewardsState = MutableStateFlow<Resource<List<Reward>>>(Resource.Loading(emptyList()))
     private val _rewardables = MutableStateFlow<Map<RewardDrawer, List<Rewardable>>>(emptyMap())
-    private val _contests = MutableStateFlow<Resource<List<Contest>>>(Resource.Loading(emptyList()))
+    internal val _contests = MutableStateFlow<Resource<List<Contest>>>(Resource.Loading(emptyList()))
 
     private var loadTimestamp: Long = 0
     private var rewardLayout: List<RewardDrawer>? = null
@@ -102,7 +102,7 @@ class RewardRepository @Inject constructor(
         }
 
     // Reading the promos also refreshes stale data, like the public getters above
-    private val aptivadaPromos: MutableStateFlow<Resource<List<AptivadaPromo>>> =
+    internal val aptivadaPromos: MutableStateFlow<Resource<List<AptivadaPromo>>> =
         MutableStateFlow(Resource.Loading(emptyList()))
         get() {
             if (_rewardsState.value !is Resource.Loading
@@ -128,16 +128,10 @@ class RewardRepository @Inject constructor(
                     as? NetworkResponse.Success)?.data as? AppConfig
             loadRewards()
 
-            pingResponseStateFlow.collect { ping ->
-                loadRewards()
-            }
+            pingResponseStateFlow.collect(RewardRepositoryClosure1x1(this@RewardRepository))
         }
 
-        applicationScope.launch {
-            userRepository.observeUser().collect { response ->
-                loadRewards()
-            }
-        }
+        applicationScope.launch(block = RewardRepositoryClosure2(userRepository, this@RewardRepository))
     }
 
     fun filterRewards(featuredOnly: Boolean, rewardTypes: List<Reward.RewardType>): Flow<List<Reward>> {
@@ -194,10 +188,10 @@ class RewardRepository @Inject constructor(
     ) = withContext(Dispatchers.IO) {
         val response = hllService.enterDmrReward(
             HllService.EnterDmrRewardParameters(
-                rewardID = reward.id,
-                orbSource = source,
-                selectedItems = times,
-                isNotificationSubscribed = isNotificationEnabled
+                rewardId = reward.id,
+                source = source,
+                times = times.orEmpty(),
+                isNotificationEnabled = isNotificationEnabled
             )
         )
         response.toStatus(TAG + "-enterdmr", null, true)
@@ -239,7 +233,7 @@ class RewardRepository @Inject constructor(
 
     suspend fun checkPromoCode(reward: Reward, promoCode: String?): Status =
         withContext(Dispatchers.IO) {
-            val paramaters = HllService.PromoParamaters(reward.id, promoCode)
+            val paramaters = HllService.PromoParamaters(reward.id, promoCode.orEmpty())
             val response = hllService.checkPromoCode(paramaters)
             response.toStatus(TAG + "-checkpromo", NETWORK_ERROR_MESSAGE, true)
         }
@@ -268,7 +262,7 @@ class RewardRepository @Inject constructor(
         loadRewards()
     }
 
-    private fun loadRewards() {
+    internal fun loadRewards() {
         if (appConfig == null) {
             LogInstrumentation.d(TAG, "loadRewards with null appConfig")
             return
@@ -279,44 +273,12 @@ class RewardRepository @Inject constructor(
         aptivadaPromos.value = Resource.Loading(aptivadaPromos.value.data)
 
         applicationScope.launch(Dispatchers.Main) {
-            val rewardsJob: Deferred<Resource<List<Reward>>> = async {
-                when (val response = hllService.getRewards()) {
-                    is NetworkResponse.ApiError -> Resource.Error()
-                    is NetworkResponse.NetworkError -> Resource.Error()
-                    is NetworkResponse.Success -> response.data?.let { data ->
-                        Resource.Success(
-                            data.rewards
-                        )
-                    } ?: Resource.Error()
-                }
-            }
-            val aptivadaPromosJob: Deferred<Resource<List<AptivadaPromo>>> = async {
-                if (appConfig != null) {
-                    when (val promosResponse =
-                        hllService.getAptivadaPromos(HllService.AptivadaPromosParameters())) {
-                        is NetworkResponse.ApiError -> Resource.Error()
-                        is NetworkResponse.NetworkError -> Resource.Error()
-                        is NetworkResponse.Success -> promosResponse.data?.let {
-                            Resource.Success(
-                                it.getPromos()
-                            )
-                        } ?: Resource.Error()
-                    }
-                } else {
-                    Resource.Success(emptyList())
-                }
-            }
-            val contestsJob: Deferred<Resource<List<Contest>>> = async {
-                when (val response = hllService.getContests()) {
-                    is NetworkResponse.ApiError -> Resource.Error()
-                    is NetworkResponse.NetworkError -> Resource.Error()
-                    is NetworkResponse.Success -> response.data?.let { data ->
-                        Resource.Success(
-                            data.contests
-                        )
-                    } ?: Resource.Error()
-                }
-            }
+            val rewardsJob: Deferred<Resource<List<Reward>>> =
+                async(block = RewardRepositoryLoadRewardsRewardsJobClosure1x1(this@RewardRepository))
+            val aptivadaPromosJob: Deferred<Resource<List<AptivadaPromo>>> =
+                async(block = RewardRepositoryLoadRewardsAptivadaPromosJobClosure1x1(this@RewardRepository))
+            val contestsJob: Deferred<Resource<List<Contest>>> =
+                async(block = RewardRepositoryLoadRewardsContestsJobClosure1x1(this@RewardRepository))
             val rewards = rewardsJob.await()
             val promos = aptivadaPromosJob.await()
             val contests = contestsJob.await()
@@ -325,7 +287,7 @@ class RewardRepository @Inject constructor(
         }
     }
 
-    private fun updateRewardables(
+    internal fun updateRewardables(
         rewards: Resource<List<Reward>>?,
         promos: Resource<List<AptivadaPromo>>?,
         contests: Resource<List<Contest>>?
@@ -454,24 +416,5 @@ class RewardRepository @Inject constructor(
         val BUSY_ERROR_CODES = listOf(429, 500, 501, 502, 503, 504)
         private const val MAX_AGE = (30 * 60 * 1000 // 30 minutes
                 ).toLong()
-    }
-}
-
-private fun NetworkResponse<
-        *,
-        ErrorResponse?
-        >.toStatus(tag: String, extraDetails: String?, isEntry: Boolean): Status {
-    return when (this) {
-        is NetworkResponse.ApiError -> {
-            toStatus(extraDetails, isEntry, tag)
-        }
-
-        is NetworkResponse.NetworkError -> {
-            toStatus(extraDetails, isEntry, tag)
-        }
-
-        is NetworkResponse.Success -> {
-            toSuccessfulStatus(tag)
-        }
     }
 }

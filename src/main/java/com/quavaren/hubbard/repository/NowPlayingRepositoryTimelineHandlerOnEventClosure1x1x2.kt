@@ -25,7 +25,7 @@ internal class NowPlayingRepositoryTimelineHandlerOnEventClosure1x1x2(
 
         if (repository.customEventsEnabled) {
             timelineHandler.runAdditionalEventTimer(
-                min(pusherEventData.time + 1000, repository.adMax)
+                min(pusherEventData.time + 1000, repository.adMax).toLong()
             )
         }
     }
