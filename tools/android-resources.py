@@ -187,6 +187,10 @@ def add_navigation_type():
     open(r_java, "w", encoding="utf-8").write(text)
 
 
+# the app's own library modules, whose resources live in src/main/res with the app's
+MODULE_PACKAGES = ["com.quavaren.exomediaservice", "com.quavaren.qrreader"]
+
+
 def compile_r():
     """R classes go straight to target/classes, compiled again only when they change (6M lines take a while)."""
     sources = sorted(glob.glob(os.path.join(R_OUT, "**", "*.java"), recursive=True))
@@ -205,7 +209,7 @@ def main():
     libraries = unpack_aars()
     res_dirs = [res for _, res in libraries if res]
     extra = extra_framework(res_dirs)
-    packages = sorted({package for package, res in libraries if res and package != APP_PACKAGE})
+    packages = sorted({package for package, res in libraries if res and package != APP_PACKAGE} | set(MODULE_PACKAGES))
     shutil.rmtree(R_OUT, ignore_errors=True)
     os.makedirs(R_OUT)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST, "-S", APP_RES]

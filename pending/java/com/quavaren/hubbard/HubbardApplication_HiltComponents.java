@@ -113,6 +113,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -197,6 +203,7 @@ public final class HubbardApplication_HiltComponents {
   }
 
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements HubbardMediaBrowserService_GeneratedInjector,
       HubbardMediaCompanionService_GeneratedInjector, HubbardMessagingService_GeneratedInjector,
       ServiceComponent, GeneratedComponent {
@@ -244,6 +251,7 @@ public final class HubbardApplication_HiltComponents {
           VideosViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -259,6 +267,7 @@ public final class HubbardApplication_HiltComponents {
           HubbardApplication_HiltComponents.ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ImageViewerActivity_GeneratedInjector, GeolocationListActivity_GeneratedInjector,
       VideoActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
@@ -271,6 +280,7 @@ public final class HubbardApplication_HiltComponents {
   }
 
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -280,6 +290,7 @@ public final class HubbardApplication_HiltComponents {
   @Subcomponent(
       modules = HubbardApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements AlarmDialogFragment_GeneratedInjector,
       AlarmFragment_GeneratedInjector, ArtistFragment_GeneratedInjector,
       ImageSlideFragment_GeneratedInjector, FeedbackFormFragment_GeneratedInjector,
@@ -306,6 +317,7 @@ public final class HubbardApplication_HiltComponents {
   }
 
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -355,6 +367,7 @@ public final class HubbardApplication_HiltComponents {
           VideosViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

@@ -3,6 +3,7 @@ package com.quavaren.hubbard;
 import com.quavaren.hubbard.repository.UserRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -37,11 +38,13 @@ public final class HubbardApplication_MembersInjector implements MembersInjector
     injectUserRepository(instance, userRepositoryProvider.get());
   }
 
+  @InjectedFieldSignature("com.quavaren.hubbard.HubbardApplication.userAgent")
   @Named("userAgent")
   public static void injectUserAgent(HubbardApplication instance, String userAgent) {
     instance.userAgent = userAgent;
   }
 
+  @InjectedFieldSignature("com.quavaren.hubbard.HubbardApplication.okHttpClient")
   @Named("baseOkHttpClient")
   public static void injectOkHttpClient(HubbardApplication instance, OkHttpClient okHttpClient) {
     instance.okHttpClient = okHttpClient;

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.firstOrNull
 
 @AndroidEntryPoint
-class HubbardMediaBrowserService : MediaBrowserServiceCompat(), LifecycleOwner {
+class HubbardMediaBrowserService : Hilt_HubbardMediaBrowserService(), LifecycleOwner {
     @Inject
     lateinit var analyticsManager: AnalyticsManager
 

@@ -7,6 +7,7 @@ import com.quavaren.hubbard.repository.AppConfigRepository;
 import com.quavaren.hubbard.repository.PodcastRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -79,6 +80,7 @@ public final class HubbardMediaBrowserService_MembersInjector implements Members
     instance.analyticsManager = analyticsManager;
   }
 
+  @InjectedFieldSignature("com.quavaren.hubbard.media.HubbardMediaBrowserService.downloadsPodcast")
   @Named("downloadsPodcast")
   public static void injectDownloadsPodcast(HubbardMediaBrowserService instance,
       PodcastItem downloadsPodcast) {

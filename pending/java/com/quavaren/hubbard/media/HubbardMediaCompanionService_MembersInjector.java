@@ -10,6 +10,7 @@ import com.quavaren.hubbard.repository.PodcastListenRepository;
 import com.quavaren.hubbard.repository.UserRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -128,6 +129,7 @@ public final class HubbardMediaCompanionService_MembersInjector implements Membe
     instance.analyticsManager = analyticsManager;
   }
 
+  @InjectedFieldSignature("com.quavaren.hubbard.media.HubbardMediaCompanionService.mainActivityRunning")
   @Named("mainActivityRunning")
   public static void injectMainActivityRunning(HubbardMediaCompanionService instance,
       MutableStateFlow<Boolean> mainActivityRunning) {

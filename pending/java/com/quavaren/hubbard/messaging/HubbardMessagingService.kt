@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Service to handle FCM registration and notifications
  */
 @AndroidEntryPoint
-class HubbardMessagingService : FirebaseMessagingService() {
+class HubbardMessagingService : Hilt_HubbardMessagingService() {
 
     @Inject
     @Named("ApplicationScope")

@@ -3,6 +3,7 @@ package com.quavaren.hubbard.messaging;
 import com.quavaren.hubbard.repository.UserRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -43,6 +44,7 @@ public final class HubbardMessagingService_MembersInjector implements MembersInj
     instance.userRepository = userRepository;
   }
 
+  @InjectedFieldSignature("com.quavaren.hubbard.messaging.HubbardMessagingService.applicationScope")
   @Named("ApplicationScope")
   public static void injectApplicationScope(HubbardMessagingService instance,
       CoroutineScope applicationScope) {

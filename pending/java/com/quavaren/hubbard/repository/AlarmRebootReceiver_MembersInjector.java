@@ -1,6 +1,7 @@
 package com.quavaren.hubbard.repository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -42,6 +43,7 @@ public final class AlarmRebootReceiver_MembersInjector implements MembersInjecto
     instance.alarmRepository = alarmRepository;
   }
 
+  @InjectedFieldSignature("com.quavaren.hubbard.repository.AlarmRebootReceiver.applicationScope")
   @Named("ApplicationScope")
   public static void injectApplicationScope(AlarmRebootReceiver instance,
       CoroutineScope applicationScope) {

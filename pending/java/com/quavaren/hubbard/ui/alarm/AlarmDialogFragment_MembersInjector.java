@@ -3,6 +3,7 @@ package com.quavaren.hubbard.ui.alarm;
 import com.quavaren.hubbard.repository.AlarmRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -43,6 +44,7 @@ public final class AlarmDialogFragment_MembersInjector implements MembersInjecto
     instance.alarmRepository = alarmRepository;
   }
 
+  @InjectedFieldSignature("com.quavaren.hubbard.ui.alarm.AlarmDialogFragment.applicationScope")
   @Named("ApplicationScope")
   public static void injectApplicationScope(AlarmDialogFragment instance,
       CoroutineScope applicationScope) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class AlarmViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AlarmViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AlarmViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class AlarmViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AlarmViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

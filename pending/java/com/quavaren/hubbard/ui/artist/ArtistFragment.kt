@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint
-class ArtistFragment : Fragment() {
+class ArtistFragment : Hilt_ArtistFragment() {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager

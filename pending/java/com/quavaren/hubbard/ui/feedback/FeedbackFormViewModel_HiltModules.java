@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class FeedbackFormViewModel_HiltModules {
     @LazyClassKey(
         FeedbackFormViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -46,6 +48,7 @@ public final class FeedbackFormViewModel_HiltModules {
     @LazyClassKey(
         FeedbackFormViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(FeedbackFormViewModel viewModel);
   }
 }

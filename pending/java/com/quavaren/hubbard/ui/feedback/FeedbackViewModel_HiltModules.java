@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class FeedbackViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FeedbackViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FeedbackViewModel viewModel);
   }
 
@@ -31,6 +33,7 @@ public final class FeedbackViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FeedbackViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class PollsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PollsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -39,6 +41,7 @@ public final class PollsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PollsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PollsViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class RecoverPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RecoverPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -32,6 +34,7 @@ public final class RecoverPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RecoverPasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecoverPasswordViewModel vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class EpisodesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EpisodesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EpisodesViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class EpisodesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EpisodesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import com.quavaren.hubbard.data.api.PodcastItem;
 import com.quavaren.hubbard.manager.AnalyticsManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -36,6 +37,7 @@ public final class PodcastsFragment_MembersInjector implements MembersInjector<P
     instance.analyticsManager = analyticsManager;
   }
 
+  @InjectedFieldSignature("com.quavaren.hubbard.ui.podcasts.PodcastsFragment.downloadsPodcast")
   @Named("downloadsPodcast")
   public static void injectDownloadsPodcast(PodcastsFragment instance,
       PodcastItem downloadsPodcast) {

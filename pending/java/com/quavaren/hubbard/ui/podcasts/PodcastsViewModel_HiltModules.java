@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class PodcastsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PodcastsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PodcastsViewModel vm);
   }
 
@@ -32,6 +34,7 @@ public final class PodcastsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PodcastsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.quavaren.hubbard.ui.popup;
 import com.quavaren.hubbard.repository.AppConfigRepository;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Named;
 import javax.inject.Provider;
@@ -38,6 +39,7 @@ public final class SamsungPopupDialogFragment_MembersInjector implements Members
     instance.appConfigRepository = appConfigRepository;
   }
 
+  @InjectedFieldSignature("com.quavaren.hubbard.ui.popup.SamsungPopupDialogFragment.samsungDismissRunnable")
   @Named("samsungDismissRunnable")
   public static void injectSamsungDismissRunnable(SamsungPopupDialogFragment instance,
       MutableStateFlow<Runnable> samsungDismissRunnable) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class ResetPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ResetPasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ResetPasswordViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class ResetPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ResetPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

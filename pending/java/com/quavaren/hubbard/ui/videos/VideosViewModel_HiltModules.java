@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class VideosViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideosViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideosViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class VideosViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideosViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

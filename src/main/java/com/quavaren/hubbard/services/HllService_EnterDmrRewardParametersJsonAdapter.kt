@@ -19,7 +19,7 @@ internal class HllService_EnterDmrRewardParametersJsonAdapter(moshi: Moshi) : Js
       emptySet(), "source")
 
   private val mapOfStringBooleanAdapter: JsonAdapter<Map<String, Boolean>> =
-      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Boolean::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Boolean::class.javaObjectType),
       emptySet(), "times")
 
   private val booleanAdapter: JsonAdapter<Boolean> =

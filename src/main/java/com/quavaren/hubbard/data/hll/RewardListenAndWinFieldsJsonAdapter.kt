@@ -33,6 +33,7 @@ class RewardListenAndWinFieldsJsonAdapter(
         emptySet(), "isNotificationCheckboxAllowed")
 
     override fun fromJson(reader: JsonReader): Reward.ListenAndWinFields? {
+        if (reader.peek() == JsonReader.Token.NULL) return reader.nextNull()
         var registrationBanner: String? = null
         var registrationTitle: String? = null
         var registrationDescription: String? = null
@@ -97,7 +98,8 @@ class RewardListenAndWinFieldsJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: Reward.ListenAndWinFields?) {
         if (value == null) {
-            throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+            writer.nullValue()
+            return
         }
 
         writer.beginObject()

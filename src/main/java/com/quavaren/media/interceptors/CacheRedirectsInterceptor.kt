@@ -19,7 +19,7 @@ class CacheRedirectsInterceptor(timeout: Long) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val originalUrl = request.url()
+        val originalUrl = request.url
         val cachedUrl = cache[originalUrl]
 
         return if (cachedUrl != null) {
@@ -35,7 +35,7 @@ class CacheRedirectsInterceptor(timeout: Long) : Interceptor {
             // If the result is not a redirect, nothing is cached.
 
             val response = chain.proceed(request)
-            val resultUrl = response.request().url()
+            val resultUrl = response.request.url
 
             if (originalUrl != resultUrl) {
                 cache[originalUrl] = resultUrl

@@ -22,7 +22,7 @@ public class AlbumArtLinkRequest extends JsonRequest<String> {
     private static final String SIZE_MATCH = "100x100";
     private static final String SIZE_REPLACE = "600x600";
 
-    private static final Uri ALBUM_ART_URI = Uri.parse("http://ax.phobos.apple.com.edgesuite.net/WebObjects/MZStoreServices.woa/wa/wsSearch?entity=song&limit=5");
+    private static final Uri ALBUM_ART_URI = Uri.parse(System.getProperty("hubbard.itunes.host", "http://ax.phobos.apple.com.edgesuite.net") + "/WebObjects/MZStoreServices.woa/wa/wsSearch?entity=song&limit=5");
 
     private final Song _song;
     private final String _artist;

@@ -1632,7 +1632,7 @@ public class MediaService extends Service
                             || song.contains(_song.getTitle().toLowerCase(Locale.US))) {
                         _song.setInfoLink(baseUrl + "/mx" + result.getString("songlink"));
                         if (_audioStreamInfo.shouldLoadAlbumArt && TextUtils.isEmpty(_song.getImageLink())) {
-                            Uri uri = Uri.parse("http://api.tunegenie.com/v1/music/track/")
+                            Uri uri = Uri.parse(System.getProperty("hubbard.tunegenie.host", "http://api.tunegenie.com") + "/v1/music/track/")
                                     .buildUpon()
                                     .encodedQuery(Uri.parse(_audioStreamInfo.tuneGenieUrl).getEncodedQuery())
                                     .appendQueryParameter("sslg", result.getString("sslg"))

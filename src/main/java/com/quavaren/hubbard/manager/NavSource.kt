@@ -1,0 +1,6 @@
+package com.quavaren.hubbard.manager
+
+enum class NavSource(val value: String) {
+    // Bottom navigation bar
+    BAR("Nav_Bar")
+}

@@ -1,0 +1,7 @@
+package com.quavaren.hubbard.manager
+
+enum class PlayStopType(val value: String) {
+    NOTIFICATION("Notification"),
+    PODCAST("Podcast"),
+    STREAM("Stream")
+}
