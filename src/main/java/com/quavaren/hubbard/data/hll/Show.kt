@@ -62,12 +62,12 @@ data class Show(
         }
     }
 
-    fun getShortEndTime() = endDate?.let {
+    val shortEndTime get() = endDate?.let {
         SimpleDateFormat("h:mma", Locale.getDefault()).format(it)
                 .toLowerCase(Locale.getDefault()).replace(":00", "")
     }
 
-    fun getFullTime() = startDate?.let { start ->
+    val fullTime get() = startDate?.let { start ->
         endDate?.let { end ->
             SimpleDateFormat("h:mma", Locale.getDefault()).let {
                 "${it.format(start)} - ${it.format(end)}"

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.emitAll
 
 class PlayerManagerCreateNowPlayingJobInvokeSuspendInlinedFlatMapLatestClosure1x1(
     private val manager: PlayerManager,
-) : suspend FlowCollector<TimelineItem?>.(String?) -> Unit
+) : suspend (FlowCollector<TimelineItem?>, String?) -> Unit
 {
     override suspend fun invoke(collector: FlowCollector<TimelineItem?>, streamId: String?) {
         collector.emitAll(
             when (streamId) {
-                null -> manager.nowPlayingRepository.getLastTimelineItem()
+                null -> manager.nowPlayingRepository.lastTimelineItem
                 else -> manager.nowPlayingRepository.getAdditionalLastTimelineItem(streamId)
             }
         )

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PlayerManagerServiceConnectionOnServiceConnectedClosure1x2(
     private val manager: PlayerManager,
-) : suspend CoroutineScope.() -> Unit
+) : suspend (CoroutineScope) -> Unit
 {
     override suspend fun invoke(scope: CoroutineScope) {
         manager.playListenLive(manager.lastPlaySource ?: PlayStopSource.UNKNOWN, streamId = manager.lastStreamId)
