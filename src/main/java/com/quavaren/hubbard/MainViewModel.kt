@@ -36,7 +36,7 @@ import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -110,7 +110,7 @@ class MainViewModel @Inject constructor(
     val isAdPlaying: LiveData<Boolean> = playerManager.isAdPlaying.asLiveData()
 
     val unseenNotificationCount: LiveData<Int> =
-        notificationRepository.getUnseenCount().asLiveData()
+        notificationRepository.unseenCount.asLiveData()
 
     val livePollsCount: LiveData<Int> = combine(
         MainViewModelSpecialInlinedMapClosure(appConfigRepository.feedbackParts),
@@ -317,7 +317,7 @@ class MainViewModel @Inject constructor(
         if (!splashClosed) return
         val config = appConfig ?: return
         val now = Calendar.getInstance()
-        val lastPopup = appConfigRepository.lastPopup.calendarInstance()
+        val lastPopup = calendarInstance(appConfigRepository.lastPopup)
         val days = lastPopup.daysBetween(now)
         LogInstrumentation.d(TAG, "checkPopup days between = $days")
         if (days <= 0) return
