@@ -61,7 +61,7 @@ class HubbardMessagingService : Hilt_HubbardMessagingService() {
 
         LogInstrumentation.d(TAG, "onMessageReceived: $message")
 
-        val data = Data.Builder().putAll(remoteMessage.data).build()
+        val data = Data.Builder().putAll(remoteMessage.data as Map<String, Any>).build()
 
         // Check if message contains a rich media. Fetch and parse it in a worker
         val dataMap = remoteMessage.data

@@ -94,14 +94,14 @@ class HubbardMediaCompanionService : Hilt_HubbardMediaCompanionService(), Metada
                 it,
             )
         }
-        nowPlayingRepository.setServiceScope(serviceScope)
+        nowPlayingRepository.serviceScope = serviceScope
     }
 
     override fun onDestroy() {
         super.onDestroy()
         applicationContext.contentResolver.unregisterContentObserver(volumeContentObserver)
         serviceScope.cancel()
-        nowPlayingRepository.setServiceScope(null)
+        nowPlayingRepository.serviceScope = null
         if (nowPlayingRepository.isMediaCompanionPlaying) {
             nowPlayingRepository.isMediaCompanionPlaying = false
         }
@@ -311,7 +311,7 @@ class HubbardMediaCompanionService : Hilt_HubbardMediaCompanionService(), Metada
         podcastEpisodeId: Pair<Int, Int>,
         isAdPlaying: Boolean
     ) {
-        podcastListenRepository.setLastEpisodeId(podcastEpisodeId)
+        podcastListenRepository.lastEpisodeId = podcastEpisodeId
         if (lastPodcastListenRecord == null && isPodcastEpisodeIdSet(podcastEpisodeId) ||
             lastPodcastListenRecord?.idEquals(podcastEpisodeId) == false) {
             cancelPodcastListenUpdate()

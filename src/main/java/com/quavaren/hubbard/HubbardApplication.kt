@@ -16,7 +16,7 @@ import javax.inject.Named
 import okhttp3.OkHttpClient
 
 @HiltAndroidApp
-class HubbardApplication : Hilt_HubbardApplication(), MediaCompanionApplication, MediaFeatureProvider {
+open class HubbardApplication : Hilt_HubbardApplication(), MediaCompanionApplication, MediaFeatureProvider {
 
     @Inject @Named("baseOkHttpClient") lateinit var okHttpClient: OkHttpClient
     @Inject @Named("userAgent") lateinit var userAgent: String

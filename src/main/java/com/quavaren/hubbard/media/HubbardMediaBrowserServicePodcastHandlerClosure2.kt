@@ -10,7 +10,7 @@ internal class HubbardMediaBrowserServicePodcastHandlerClosure2(
                 service.downloadedEpisodesHandler = service.EpisodeHandler(
                     service.downloadsPodcast.id,
                     service.downloadsPodcast.title.toString(),
-                    service.podcastRepository.downloadedEpisodes
+                    service.podcastRepository.getDownloadedEpisodes()
                 )
             }
             HubbardMediaBrowserService.mediaItemForPodcast(service.downloadsPodcast)

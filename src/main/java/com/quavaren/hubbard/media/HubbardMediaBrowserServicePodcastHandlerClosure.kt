@@ -10,7 +10,7 @@ internal class HubbardMediaBrowserServicePodcastHandlerClosure(
     private val handler: HubbardMediaBrowserService.PodcastHandler
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        service.podcastRepository.podcasts.collect { resource ->
+        service.podcastRepository.getPodcasts().collect { resource ->
             handler.mediaItems = resource.data?.map { podcast ->
                 // Save episode handler for future episode flows
                 if (service.episodeHandlerMap[podcast.id] == null) {

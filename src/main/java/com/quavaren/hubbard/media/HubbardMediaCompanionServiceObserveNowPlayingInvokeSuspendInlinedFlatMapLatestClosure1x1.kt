@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.emitAll
 // Switches to the main stream's timeline when no additional stream id is given
 class HubbardMediaCompanionServiceObserveNowPlayingInvokeSuspendInlinedFlatMapLatestClosure1x1(
     private val service: HubbardMediaCompanionService
-) : suspend (FlowCollector<TimelineItem>, String?) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<TimelineItem>, value: String?) {
+) : suspend (FlowCollector<TimelineItem?>, String?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<TimelineItem?>, value: String?) {
         val timelineFlow = if (value == null) {
             service.nowPlayingRepository.lastTimelineItem
         } else {

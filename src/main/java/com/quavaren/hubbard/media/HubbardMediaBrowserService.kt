@@ -187,7 +187,8 @@ class HubbardMediaBrowserService : Hilt_HubbardMediaBrowserService(), LifecycleO
         playerManager.onPause()
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle
+        get() {
         return lifecycleDispatcher.lifecycle
     }
 
@@ -302,7 +303,7 @@ class HubbardMediaBrowserService : Hilt_HubbardMediaBrowserService(), LifecycleO
             serviceScope.launch(
                 block = HubbardMediaBrowserServicePodcastHandlerClosure(this@HubbardMediaBrowserService, this)
             )
-            podcastRepository.isDownloadsAvailable.observe(
+            podcastRepository.isDownloadsAvailable().observe(
                 this@HubbardMediaBrowserService,
                 HubbardMediaBrowserServiceSamAndroidxLifecycleObserverClosure0(
                     HubbardMediaBrowserServicePodcastHandlerClosure2(this, this@HubbardMediaBrowserService)

@@ -1,0 +1,65 @@
+package com.quavaren.hubbard
+
+import android.os.Looper
+import com.quavaren.hubbard.repository.Resource
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import com.google.firebase.FirebaseApp
+import stubs.StationServer
+
+/**
+ * The manifest's application starts as the app does: Hilt builds the component and injects it, and its repositories
+ * reach the stand-in servers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HubbardApplicationTest.HostApplication::class)
+class HubbardApplicationTest {
+    /**
+     * On a device the manifest's FirebaseInitProvider runs before the application; Robolectric creates providers only
+     * after Application.onCreate (robolectric#8461), so the host does that one step first.
+     */
+    class HostApplication : HubbardApplication() {
+        override fun onCreate() {
+            FirebaseApp.initializeApp(this)
+            super.onCreate()
+        }
+    }
+
+    companion object {
+        private val server = StationServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start()
+            System.setProperty("hubbard.live.host", server.hostUrl)
+            System.setProperty("hubbard.www.host", server.hostUrl)
+            FakeAndroidKeyStore.install()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.shutdown()
+    }
+
+    @Test
+    fun theApplicationStartsWithItsDependenciesInjected() {
+        val app = RuntimeEnvironment.getApplication() as HubbardApplication
+
+        assertTrue(app.provideUserAgent().startsWith(app.getString(R.string.app_name) + "/Android 3.2.9"))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.userRepository.userState.value !is Resource.Success && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(Resource.Success<Any?>(null), app.userRepository.userState.value)
+    }
+}
