@@ -8,7 +8,7 @@ open class SimpleRecyclerViewAdapter<T: Any>(
     @LayoutRes private val layoutId: Int,
     private val clickListener: ((T) -> Unit)? = null
 ): BaseRecyclerViewAdapter(lifecycleOwner) {
-    private val items = mutableListOf<T>()
+    internal val items = mutableListOf<T>()
 
     fun setItems(items: List<T>) = with(this.items) {
         clear()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseRecyclerViewAdapter(private val lifecycleOwner: LifecycleOwner) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BaseItemClickListener {
 
-    abstract fun getItemForPosition(position: Int): Any
+    abstract fun getItemForPosition(position: Int): Any?
 
     @LayoutRes
     abstract fun getLayoutIdForPosition(position: Int): Int
@@ -30,7 +30,7 @@ abstract class BaseRecyclerViewAdapter(private val lifecycleOwner: LifecycleOwne
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BaseViewHolder) {
-            holder.bind(getItemForPosition(position))
+            getItemForPosition(position)?.let { holder.bind(it) }
         }
     }
 
