@@ -4,6 +4,10 @@ import com.quavaren.hubbard.di.AppModule;
 import com.quavaren.hubbard.di.HubbardAppGlideModule;
 import com.quavaren.hubbard.media.HubbardMediaBrowserService_GeneratedInjector;
 import com.quavaren.hubbard.media.HubbardMediaCompanionService_GeneratedInjector;
+import com.quavaren.hubbard.ui.podcasts.PodcastCardFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.podcasts.PodcastCardViewModel_HiltModules;
+import com.quavaren.hubbard.ui.timeline.TimelineFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.timeline.TimelineViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -140,7 +144,9 @@ public final class HubbardApplication_HiltComponents {
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           MainViewModel_HiltModules.BindsModule.class,
-          NavigationViewModel_HiltModules.BindsModule.class
+          NavigationViewModel_HiltModules.BindsModule.class,
+          PodcastCardViewModel_HiltModules.BindsModule.class,
+          TimelineViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -181,7 +187,8 @@ public final class HubbardApplication_HiltComponents {
       modules = HubbardApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+  public abstract static class FragmentC implements PodcastCardFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
+      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -204,7 +211,9 @@ public final class HubbardApplication_HiltComponents {
           HubbardApplication_HiltComponents.ActivityCBuilderModule.class,
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
           MainViewModel_HiltModules.KeyModule.class,
-          NavigationViewModel_HiltModules.KeyModule.class
+          NavigationViewModel_HiltModules.KeyModule.class,
+          PodcastCardViewModel_HiltModules.KeyModule.class,
+          TimelineViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped

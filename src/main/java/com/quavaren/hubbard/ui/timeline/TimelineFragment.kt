@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -242,7 +242,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
         LogInstrumentation.d("AnalyticsTemp", "Timeline onHiddenChanged " + hidden)
     }
 
-    private inner class RecentlyPlayedAdapter : BaseRecyclerViewAdapter(viewLifecycleOwner) {
+    internal inner class RecentlyPlayedAdapter : BaseRecyclerViewAdapter(viewLifecycleOwner) {
         private val items = mutableListOf<TimelineSong>()
 
         fun setItems(items: List<TimelineSong>) {
@@ -287,7 +287,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
         }
     }
 
-    private inner class ShowsAdapter : BaseRecyclerViewAdapter(viewLifecycleOwner) {
+    internal inner class ShowsAdapter : BaseRecyclerViewAdapter(viewLifecycleOwner) {
 
         private val items = mutableListOf<Any>()
         private val dayFormat = SimpleDateFormat("ddMMyyyy", Locale.US)

@@ -30,9 +30,11 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
@@ -77,7 +79,7 @@ class TimelineViewModel @Inject constructor(
     // Highlight colors
     val isShowMode = nowPlayingRepository.isShowMode
     val highlightColor: LiveData<Int> = TimelineViewModelSpecialInlinedMapClosure2(appConfigRepository.apiSettingsFlow, this).asLiveData()
-    val playerButtonColor: LiveData<Int> = TimelineViewModelSpecialInlinedMapClosure3(appConfigRepository.apiSettingsFlow).asLiveData()
+    val playerButtonColor: LiveData<Int?> = TimelineViewModelSpecialInlinedMapClosure3(appConfigRepository.apiSettingsFlow).asLiveData()
 
     // SmackTheTrack
     val smackTheTrackParameters: LiveData<HllService.SmackTheTrackParameters?> = if (isShowMode) {
@@ -153,7 +155,7 @@ class TimelineViewModel @Inject constructor(
     private val trackLikes = mutableMapOf<String, MutableLiveData<Int>>()
     fun isSongFavorite(timelineSong: TimelineSong) = userRepository.isLikedTrack(timelineSong).asLiveData()
 
-    private val _likes = MutableLiveData<Int>()
+    internal val _likes = MutableLiveData<Int>()
     val likes: LiveData<Int> get() = _likes
 
     // Recently Played
@@ -164,7 +166,7 @@ class TimelineViewModel @Inject constructor(
     // Upcoming Shows
     private val additionalShows = MutableStateFlow(mutableListOf<Show>())
     val upcomingShows: LiveData<List<Show>> =
-        nowPlayingRepository.timelineShows.combine(additionalShows) { shows, additionalShows ->
+        nowPlayingRepository.getTimelineShows().combine(additionalShows) { shows, additionalShows ->
             // Skip the current show and put the remaining ones ahead of the additionally loaded shows
             val upcoming = if (shows.size > 1) {
                 val nextShows = shows.subList(1, shows.size)
@@ -175,10 +177,11 @@ class TimelineViewModel @Inject constructor(
             upcoming
         }.asLiveData()
 
+    private val appConfigState = appConfigRepository.appConfig.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val backupBackgroundArtwork : String?
         get() {
             alternateStreamId?.let { streamId ->
-                val audioStreams = (appConfigRepository.appConfig.value as? NetworkResponse.Success)?.data?.additionalAudioStreams
+                val audioStreams = (appConfigState.value as? NetworkResponse.Success)?.data?.additionalAudioStreams
                 audioStreams?.let { streams ->
                     return streams.find { stream ->
                         stream.apiId == streamId
@@ -219,7 +222,7 @@ class TimelineViewModel @Inject constructor(
             playerManager.stop(PlayStopSource.TIMELINE)
         } else {
             viewModelScope.launch {
-                if (appConfigRepository.isSamShow()) {
+                if (appConfigRepository.isSamShow) {
                     showSamsungPopup()
                 } else {
                     if (playerManager.volume == 0) {
@@ -227,7 +230,7 @@ class TimelineViewModel @Inject constructor(
                     } else if (connectivityManager.isNetworkConnected) {
                         playerManager.playListenLive(
                             PlayStopSource.TIMELINE,
-                            alternateStreamId = alternateStreamId
+                            streamId = alternateStreamId
                         )
                     } else {
                         timelineActionChannel.send(TimelineAction.OFFLINE_ALERT)

@@ -80,13 +80,13 @@ class PodcastCardFragment : Hilt_PodcastCardFragment() {
         binding.viewModel = viewModel
         binding.seekbarPlayerCard.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                if (fromUser) seekBar?.let { viewModel.onTrackingChange(progress, it.max) }
+                if (fromUser) seekBar?.let { viewModel.onTrackingChange(progress.toLong(), it.max.toLong()) }
             }
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 seekBar?.let { viewModel.onTrackingStart() }
             }
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                seekBar?.let { viewModel.onTrackingStop(it.progress, it.max) }
+                seekBar?.let { viewModel.onTrackingStop(it.progress.toLong(), it.max.toLong()) }
             }
         })
 

@@ -19,6 +19,7 @@ import com.quavaren.hubbard.repository.MediaRepository
 import com.quavaren.hubbard.repository.PodcastRepository
 import com.quavaren.hubbard.repository.Resource
 import com.quavaren.hubbard.services.NetworkResponse
+import com.quavaren.hubbard.services.await
 import com.quavaren.hubbard.widget.lifecycle.SingleSourceMediatorLiveData
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
@@ -53,12 +54,13 @@ class PodcastCardViewModel @Inject constructor(
     private val loadingTag = Any()
 
     val highlightColor: LiveData<Int> =
-        PodcastCardViewModelSpecialInlinedMapClosure(appConfigRepository.getApiSettingsFlow()).asLiveData()
+        PodcastCardViewModelSpecialInlinedMapClosure(appConfigRepository.apiSettingsFlow).asLiveData()
 
-    val playerButtonColor: LiveData<Int> =
-        PodcastCardViewModelSpecialInlinedMapClosure2(appConfigRepository.getApiSettingsFlow()).asLiveData()
+    val playerButtonColor: LiveData<Int?> =
+        PodcastCardViewModelSpecialInlinedMapClosure2(appConfigRepository.apiSettingsFlow).asLiveData()
 
-    val appName = ((appConfigRepository.appConfig.value as? NetworkResponse.Success<*>)?.data as AppConfig?)?.stationName
+    var appName: String? = null
+    init { viewModelScope.launch { appName = ((appConfigRepository.appConfig.await() as? NetworkResponse.Success<*>)?.data as AppConfig?)?.stationName } }
 
     private val confirmRemoveChannel = Channel<Boolean>(Channel.BUFFERED)
     val confirmRemove = confirmRemoveChannel.receiveAsFlow()
@@ -99,7 +101,7 @@ class PodcastCardViewModel @Inject constructor(
     private val episodeId = MutableStateFlow(0)
     private val podcastId = MutableStateFlow(0)
 
-    val podcastTitle: LiveData<String> =
+    val podcastTitle: LiveData<String?> =
         podcastId.transformLatest(PodcastCardViewModelSpecialInlinedFlatMapLatestClosure2(this)).asLiveData()
 
     private val isThisEpisode: Flow<Boolean> = combine(
