@@ -4,8 +4,19 @@ import com.quavaren.hubbard.di.AppModule;
 import com.quavaren.hubbard.di.HubbardAppGlideModule;
 import com.quavaren.hubbard.media.HubbardMediaBrowserService_GeneratedInjector;
 import com.quavaren.hubbard.media.HubbardMediaCompanionService_GeneratedInjector;
+import com.quavaren.hubbard.messaging.HubbardMessagingService_GeneratedInjector;
+import com.quavaren.hubbard.repository.AlarmRebootReceiver_GeneratedInjector;
+import com.quavaren.hubbard.repository.AlarmReceiver_GeneratedInjector;
+import com.quavaren.hubbard.ui.home.HomeFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.home.HomeViewModel_HiltModules;
+import com.quavaren.hubbard.ui.player.SmallPlayerFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.player.SmallPlayerViewModel_HiltModules;
 import com.quavaren.hubbard.ui.podcasts.PodcastCardFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.podcasts.PodcastCardViewModel_HiltModules;
+import com.quavaren.hubbard.ui.popup.RegisterPopupDialogFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.popup.RewardPopupDialogFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.popup.SamsungPopupDialogFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.rewards.RewardViewModel_HiltModules;
 import com.quavaren.hubbard.ui.timeline.TimelineFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.timeline.TimelineViewModel_HiltModules;
 
@@ -125,7 +136,8 @@ public final class HubbardApplication_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements HubbardApplication_GeneratedInjector,
-      HubbardAppGlideModule.AppGlideModuleEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HubbardAppGlideModule.AppGlideModuleEntryPoint, AlarmRebootReceiver_GeneratedInjector,
+      AlarmReceiver_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent,
       GeneratedComponent {
@@ -134,7 +146,8 @@ public final class HubbardApplication_HiltComponents {
   @Subcomponent
   @ServiceScoped
   public abstract static class ServiceC implements HubbardMediaBrowserService_GeneratedInjector,
-      HubbardMediaCompanionService_GeneratedInjector, ServiceComponent, GeneratedComponent {
+      HubbardMediaCompanionService_GeneratedInjector, HubbardMessagingService_GeneratedInjector,
+      ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
     }
@@ -143,9 +156,12 @@ public final class HubbardApplication_HiltComponents {
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          HomeViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
           NavigationViewModel_HiltModules.BindsModule.class,
           PodcastCardViewModel_HiltModules.BindsModule.class,
+          RewardViewModel_HiltModules.BindsModule.class,
+          SmallPlayerViewModel_HiltModules.BindsModule.class,
           TimelineViewModel_HiltModules.BindsModule.class
       }
   )
@@ -166,7 +182,8 @@ public final class HubbardApplication_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+  public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -187,7 +204,12 @@ public final class HubbardApplication_HiltComponents {
       modules = HubbardApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements PodcastCardFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
+  public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
+      SmallPlayerFragment_GeneratedInjector,
+      PodcastCardFragment_GeneratedInjector,
+      RegisterPopupDialogFragment_GeneratedInjector, RewardPopupDialogFragment_GeneratedInjector,
+      SamsungPopupDialogFragment_GeneratedInjector,
+      TimelineFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -210,9 +232,12 @@ public final class HubbardApplication_HiltComponents {
           HiltWrapper_SavedStateHandleModule.class,
           HubbardApplication_HiltComponents.ActivityCBuilderModule.class,
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
+          HomeViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
           NavigationViewModel_HiltModules.KeyModule.class,
           PodcastCardViewModel_HiltModules.KeyModule.class,
+          RewardViewModel_HiltModules.KeyModule.class,
+          SmallPlayerViewModel_HiltModules.KeyModule.class,
           TimelineViewModel_HiltModules.KeyModule.class
       }
   )

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import stubs.StationServer
 
@@ -23,12 +24,13 @@ import stubs.StationServer
 @Config(application = HubbardApplicationTest.HostApplication::class)
 class HubbardApplicationTest {
     /**
-     * On a device the manifest's FirebaseInitProvider runs before the application; Robolectric creates providers only
-     * after Application.onCreate (robolectric#8461), so the host does that one step first.
+     * On a device the manifest's FirebaseInitProvider and FacebookInitProvider run before the application; Robolectric
+     * creates providers only after Application.onCreate (robolectric#8461), so the host does those steps first.
      */
     class HostApplication : HubbardApplication() {
         override fun onCreate() {
             FirebaseApp.initializeApp(this)
+            FacebookSdk.sdkInitialize(this)
             super.onCreate()
         }
     }

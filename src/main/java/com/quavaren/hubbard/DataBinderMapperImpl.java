@@ -1,0 +1,475 @@
+package com.quavaren.hubbard;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavaren.hubbard.databinding.ActivityMainBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentPodcastCardBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentSmallPlayerBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentTimelineCardBindingImpl;
+import com.quavaren.hubbard.databinding.ItemDrawerAltStreamBindingImpl;
+import com.quavaren.hubbard.databinding.ItemDrawerEpisodeBindingImpl;
+import com.quavaren.hubbard.databinding.ItemDrawerPodcastBindingImpl;
+import com.quavaren.hubbard.databinding.ItemDrawerPostBindingImpl;
+import com.quavaren.hubbard.databinding.ItemDrawerSliderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemDrawerVideoBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomeAdBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomeAlternateStreamBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomeEpisodesContainerBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomeHorizontalContainerBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomeNowPlayingBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomeOfflineBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomePostsContainerBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomeRewardsContainerBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomeSliderContainerBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHomeUnknownBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRecentlyPlayedBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRewardBindingImpl;
+import com.quavaren.hubbard.databinding.ItemTimelineDayBindingImpl;
+import com.quavaren.hubbard.databinding.ItemTimelineLoadMoreBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private static final int LAYOUT_ACTIVITYMAIN = 2;
+
+
+
+
+
+
+
+
+
+  private static final int LAYOUT_FRAGMENTHOME = 11;
+
+
+
+
+
+
+  private static final int LAYOUT_FRAGMENTPODCASTCARD = 17;
+
+
+
+
+
+
+
+
+
+
+
+
+  private static final int LAYOUT_FRAGMENTSMALLPLAYER = 29;
+
+  private static final int LAYOUT_FRAGMENTTIMELINECARD = 30;
+
+
+
+
+
+
+
+
+
+
+
+  private static final int LAYOUT_ITEMDRAWERALTSTREAM = 41;
+
+  private static final int LAYOUT_ITEMDRAWEREPISODE = 42;
+
+  private static final int LAYOUT_ITEMDRAWERPODCAST = 43;
+
+  private static final int LAYOUT_ITEMDRAWERPOST = 44;
+
+  private static final int LAYOUT_ITEMDRAWERSLIDER = 45;
+
+  private static final int LAYOUT_ITEMDRAWERVIDEO = 46;
+
+
+
+
+
+
+
+
+
+
+
+  private static final int LAYOUT_ITEMHOMEAD = 57;
+
+  private static final int LAYOUT_ITEMHOMEALTERNATESTREAM = 58;
+
+  private static final int LAYOUT_ITEMHOMEEPISODESCONTAINER = 59;
+
+  private static final int LAYOUT_ITEMHOMEHORIZONTALCONTAINER = 60;
+
+  private static final int LAYOUT_ITEMHOMENOWPLAYING = 61;
+
+  private static final int LAYOUT_ITEMHOMEOFFLINE = 62;
+
+  private static final int LAYOUT_ITEMHOMEPOSTSCONTAINER = 63;
+
+  private static final int LAYOUT_ITEMHOMEREWARDSCONTAINER = 64;
+
+  private static final int LAYOUT_ITEMHOMESLIDERCONTAINER = 65;
+
+  private static final int LAYOUT_ITEMHOMEUNKNOWN = 66;
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+  private static final int LAYOUT_ITEMRECENTLYPLAYED = 87;
+
+  private static final int LAYOUT_ITEMREWARD = 88;
+
+
+
+
+
+
+
+
+
+
+
+  private static final int LAYOUT_ITEMTIMELINEDAY = 99;
+
+  private static final int LAYOUT_ITEMTIMELINELOADMORE = 100;
+
+
+
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcast_card, LAYOUT_FRAGMENTPODCASTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_player, LAYOUT_FRAGMENTSMALLPLAYER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_timeline_card, LAYOUT_FRAGMENTTIMELINECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_alt_stream, LAYOUT_ITEMDRAWERALTSTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_episode, LAYOUT_ITEMDRAWEREPISODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_podcast, LAYOUT_ITEMDRAWERPODCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_post, LAYOUT_ITEMDRAWERPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_slider, LAYOUT_ITEMDRAWERSLIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_video, LAYOUT_ITEMDRAWERVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_ad, LAYOUT_ITEMHOMEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_alternate_stream, LAYOUT_ITEMHOMEALTERNATESTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_episodes_container, LAYOUT_ITEMHOMEEPISODESCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_horizontal_container, LAYOUT_ITEMHOMEHORIZONTALCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_now_playing, LAYOUT_ITEMHOMENOWPLAYING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_offline, LAYOUT_ITEMHOMEOFFLINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_posts_container, LAYOUT_ITEMHOMEPOSTSCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_rewards_container, LAYOUT_ITEMHOMEREWARDSCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_slider_container, LAYOUT_ITEMHOMESLIDERCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_unknown, LAYOUT_ITEMHOMEUNKNOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recently_played, LAYOUT_ITEMRECENTLYPLAYED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward, LAYOUT_ITEMREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_day, LAYOUT_ITEMTIMELINEDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_load_more, LAYOUT_ITEMTIMELINELOADMORE);
+  }
+
+  private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYMAIN: {
+        if ("layout/activity_main_0".equals(tag)) {
+          return new ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHOME: {
+        if ("layout/fragment_home_0".equals(tag)) {
+          return new FragmentHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPODCASTCARD: {
+        if ("layout/fragment_podcast_card_0".equals(tag)) {
+          return new FragmentPodcastCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_podcast_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSMALLPLAYER: {
+        if ("layout/fragment_small_player_0".equals(tag)) {
+          return new FragmentSmallPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_small_player is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTIMELINECARD: {
+        if ("layout/fragment_timeline_card_0".equals(tag)) {
+          return new FragmentTimelineCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_timeline_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDRAWERALTSTREAM: {
+        if ("layout/item_drawer_alt_stream_0".equals(tag)) {
+          return new ItemDrawerAltStreamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_drawer_alt_stream is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDRAWEREPISODE: {
+        if ("layout/item_drawer_episode_0".equals(tag)) {
+          return new ItemDrawerEpisodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_drawer_episode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDRAWERPODCAST: {
+        if ("layout/item_drawer_podcast_0".equals(tag)) {
+          return new ItemDrawerPodcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_drawer_podcast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDRAWERPOST: {
+        if ("layout/item_drawer_post_0".equals(tag)) {
+          return new ItemDrawerPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_drawer_post is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDRAWERSLIDER: {
+        if ("layout/item_drawer_slider_0".equals(tag)) {
+          return new ItemDrawerSliderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_drawer_slider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDRAWERVIDEO: {
+        if ("layout/item_drawer_video_0".equals(tag)) {
+          return new ItemDrawerVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_drawer_video is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ITEMHOMEAD: {
+        if ("layout/item_home_ad_0".equals(tag)) {
+          return new ItemHomeAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_ad is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEALTERNATESTREAM: {
+        if ("layout/item_home_alternate_stream_0".equals(tag)) {
+          return new ItemHomeAlternateStreamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_alternate_stream is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEEPISODESCONTAINER: {
+        if ("layout/item_home_episodes_container_0".equals(tag)) {
+          return new ItemHomeEpisodesContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_episodes_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEHORIZONTALCONTAINER: {
+        if ("layout/item_home_horizontal_container_0".equals(tag)) {
+          return new ItemHomeHorizontalContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_horizontal_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMENOWPLAYING: {
+        if ("layout/item_home_now_playing_0".equals(tag)) {
+          return new ItemHomeNowPlayingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_now_playing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEOFFLINE: {
+        if ("layout/item_home_offline_0".equals(tag)) {
+          return new ItemHomeOfflineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_offline is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEPOSTSCONTAINER: {
+        if ("layout/item_home_posts_container_0".equals(tag)) {
+          return new ItemHomePostsContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_posts_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEREWARDSCONTAINER: {
+        if ("layout/item_home_rewards_container_0".equals(tag)) {
+          return new ItemHomeRewardsContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_rewards_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMESLIDERCONTAINER: {
+        if ("layout/item_home_slider_container_0".equals(tag)) {
+          return new ItemHomeSliderContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_slider_container is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEUNKNOWN: {
+        if ("layout/item_home_unknown_0".equals(tag)) {
+          return new ItemHomeUnknownBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_unknown is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRECENTLYPLAYED: {
+        if ("layout/item_recently_played_0".equals(tag)) {
+          return new ItemRecentlyPlayedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_recently_played is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREWARD: {
+        if ("layout/item_reward_0".equals(tag)) {
+          return new ItemRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_reward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTIMELINEDAY: {
+        if ("layout/item_timeline_day_0".equals(tag)) {
+          return new ItemTimelineDayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_timeline_day is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMTIMELINELOADMORE: {
+        if ("layout/item_timeline_load_more_0".equals(tag)) {
+          return new ItemTimelineLoadMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_timeline_load_more is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (internalId > 0) {
+      Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Bindings are split across helper methods in groups of 50 internal ids.
+      int devisor = (internalId - 1) / 50;
+      switch(devisor) {
+        case 0: {
+          return internalGetViewDataBinding0(component, view, internalId, tag);
+        }
+        case 1: {
+          return internalGetViewDataBinding1(component, view, internalId, tag);
+        }
+        case 2: {
+          return internalGetViewDataBinding2(component, view, internalId, tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (internalId > 0) {
+      Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(29);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "actionProvider");
+      sKeys.put(2, "checked");
+      sKeys.put(3, "contest");
+      sKeys.put(4, "downloaded");
+      sKeys.put(5, "favorite");
+      sKeys.put(6, "highlightColor");
+      sKeys.put(7, "imageCopyright");
+      sKeys.put(8, "imageUrl");
+      sKeys.put(9, "inApp");
+      sKeys.put(10, "isPushAvailable");
+      sKeys.put(11, "item");
+      sKeys.put(12, "itemKey");
+      sKeys.put(13, "itemProgress");
+      sKeys.put(14, "itemTime");
+      sKeys.put(15, "label");
+      sKeys.put(16, "likes");
+      sKeys.put(17, "loading");
+      sKeys.put(18, "nextEnabled");
+      sKeys.put(19, "playing");
+      sKeys.put(20, "previousEnabled");
+      sKeys.put(21, "progress");
+      sKeys.put(22, "push");
+      sKeys.put(23, "rewardProgress");
+      sKeys.put(24, "streamId");
+      sKeys.put(25, "time1");
+      sKeys.put(26, "time2");
+      sKeys.put(27, "trash");
+      sKeys.put(28, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
+
+    static {
+    }
+  }
+}

@@ -1,0 +1,262 @@
+package com.quavaren.hubbard
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.facebook.CallbackManager
+import com.jacobsmedia.view.AlertDialogFragment
+import com.quavaren.hubbard.data.api.addAppScreen
+import com.quavaren.hubbard.data.hll.Notification
+import com.quavaren.hubbard.data.navigation.Destination
+import com.quavaren.hubbard.databinding.ActivityMainBinding
+import com.quavaren.hubbard.manager.AnalyticsManager
+import com.quavaren.hubbard.manager.showPlaybackStalled
+import com.quavaren.hubbard.messaging.HubbardMessagingService
+import com.quavaren.hubbard.repository.UserRepository
+import com.quavaren.hubbard.ui.podcasts.PodcastCardFragment
+import com.quavaren.hubbard.ui.podcasts.PodcastCardFragmentArgs
+import com.quavaren.hubbard.ui.timeline.TimelineFragment
+import com.quavaren.hubbard.ui.timeline.TimelineFragmentArgs
+import com.quavaren.hubbard.widget.lifecycle.observeInLifecycle
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * The app's one screen: header, bottom navigation, the navigation host, the mini player and the player cards.
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmentListener {
+
+    @Inject lateinit var analyticsManager: AnalyticsManager
+    @Inject lateinit var userRepository: UserRepository
+    @Inject @Named("mainActivityRunning") lateinit var mainActivityRunning: MutableStateFlow<Boolean>
+
+    internal val viewModel: MainViewModel by viewModels()
+    private val navigationViewModel: NavigationViewModel by viewModels()
+
+    private lateinit var binding: ActivityMainBinding
+    internal lateinit var navController: NavController
+    private lateinit var navigationManager: NavigationManager
+    internal var unhandledIntent: Intent? = null
+
+    private val facebookCallbackManager = CallbackManager.Factory.create()
+    private val twitterAuthClient = TwitterAuthClient()
+    private var storeLink: String? = null
+    private var isRequiredUpdate = false
+
+    private val notificationPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (!granted) viewModel.onNotificationPermissionDenied()
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        binding.loading = navigationViewModel.isLoading
+
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController
+        navigationManager = NavigationManager(this, navController, navigationViewModel, analyticsManager, this)
+        viewModel.setNavigationViewModel(navigationViewModel)
+
+        viewModel.getSplashScreenImage().observe(this) { }
+        viewModel.alexaSetting.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure5(navigationManager)))
+        viewModel.footerNavItems.observe(this) { screens ->
+            binding.navView.menu.clear()
+            screens.forEachIndexed { order, screen -> binding.navView.menu.addAppScreen(screen, order) }
+            navigationManager.attachNavigationView(binding.navView)
+        }
+        val notificationBadge = binding.navView.getOrCreateBadge(R.id.navigation_notifications).apply { isVisible = false }
+        val feedbackBadge = binding.navView.getOrCreateBadge(R.id.feedbackFragment).apply { isVisible = false }
+        viewModel.unseenNotificationCount.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x4(notificationBadge)))
+        viewModel.livePollsCount.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x5(feedbackBadge)))
+        viewModel.highlightColor.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x2(notificationBadge, feedbackBadge)))
+        viewModel.footerIconColor.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x3(notificationBadge, feedbackBadge)))
+
+        viewModel.isPlayerShown.onEach { isShown -> binding.containerMiniPlayer.isVisible = isShown }.observeInLifecycle(this)
+        viewModel.isPlayerError.onEach { if (it) showPlaybackStalled() }.observeInLifecycle(this)
+        navigationViewModel.currentDestination.onEach { showPlayerCard(it) }.observeInLifecycle(this)
+
+        lifecycleScope.launch(block = MainActivityOnCreateClosure16x1(this))
+        lifecycleScope.launch { viewModel.loadComplete.collect(MainActivityOnCreateClosure17x1(this@MainActivity)) }
+        lifecycleScope.launch {
+            userRepository.setSocialAuthenticationManagers(facebookCallbackManager, twitterAuthClient, this@MainActivity, this@MainActivity)
+        }
+
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (navigationViewModel.allowBackPressed()) {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
+            }
+        })
+
+        HubbardMessagingService.initialize(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+        unhandledIntent = intent
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        unhandledIntent = intent
+        lifecycleScope.launch { viewModel.loadComplete.collect(MainActivityOnCreateClosure17x1(this@MainActivity)) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mainActivityRunning.value = true
+        viewModel.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mainActivityRunning.value = false
+        viewModel.onPause()
+    }
+
+    @Deprecated("Forwards the social sign-in results")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        facebookCallbackManager.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** A required update leaves only the way to the store. */
+    internal fun showRequiredUpdate(message: String, storeLink: String) {
+        showUpdate(message, storeLink, true)
+    }
+
+    /** An optional update may be put off: the app then goes on to the splash. */
+    internal fun showOptionalUpdate(message: String, storeLink: String) {
+        showUpdate(message, storeLink, false)
+    }
+
+    private fun showUpdate(message: String, storeLink: String, isRequired: Boolean) {
+        if (supportFragmentManager.findFragmentByTag(TAG_UPDATE) != null) return
+        this.storeLink = storeLink
+        isRequiredUpdate = isRequired
+        AlertDialogFragment.newInstance(message, !isRequired).apply {
+            isCancelable = !isRequired
+            setAlertDialogFragmentListener(this@MainActivity)
+        }.show(supportFragmentManager, TAG_UPDATE)
+    }
+
+    override fun onAlertDialogPositiveButton(dialog: AlertDialogFragment) {
+        storeLink?.let { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        if (isRequiredUpdate) finish() else viewModel.onUpdateMessageHandled()
+    }
+
+    override fun onAlertDialogNegativeButton(dialog: AlertDialogFragment) {
+        viewModel.onUpdateMessageHandled()
+    }
+
+    internal fun showSplash(splashImage: String) {
+        if (!viewModel.isSplashDone && navController.currentDestination?.id != R.id.dialog_splash_screen) {
+            navController.navigate(MobileNavigationDirections.actionGlobalDialogSplashScreen(splashImage))
+        } else {
+            viewModel.splashClosed = true
+            lifecycleScope.launch { viewModel.checkPopup() }
+        }
+    }
+
+    internal fun checkNotificationExtras(intent: Intent) {
+        val type = intent.getStringExtra(HubbardMessagingService.EXTRA_TYPE)
+        val typeId = intent.getStringExtra(HubbardMessagingService.EXTRA_TYPE_ID)
+        if (type != null && typeId != null) viewModel.onPushNoficiationClicked(type, typeId)
+        intent.getStringExtra(HubbardMessagingService.EXTRA_AUDIO_URL)?.let { audioUrl ->
+            viewModel.onAudioNotification(
+                Notification.forAudioPushNotification(typeId ?: "", null, intent.getStringExtra(HubbardMessagingService.EXTRA_MESSAGE) ?: "", audioUrl)
+            )
+        }
+        intent.getStringExtra(HubbardMessagingService.EXTRA_VIDEO_URL)?.let {
+            navigationViewModel.navigateTo(Destination.fromUri(Uri.parse(it)))
+        }
+        intent.removeExtra(HubbardMessagingService.EXTRA_AUDIO_URL)
+        intent.removeExtra(HubbardMessagingService.EXTRA_VIDEO_URL)
+    }
+
+    internal fun handleIntent(intent: Intent) {
+        intent.data?.let { navigationViewModel.navigateTo(Destination.fromUri(it)) }
+        if (intent.getBooleanExtra(EXTRA_START_LISTENING, false)) {
+            intent.removeExtra(EXTRA_START_LISTENING)
+            viewModel.onPlayNow()
+        }
+    }
+
+    /** Shows the player card of a player destination over the screen, and hides them for any other. */
+    private fun showPlayerCard(destination: Destination) {
+        val fragments = supportFragmentManager
+        val timeline = fragments.findFragmentByTag(TAG_TIMELINE)
+        val podcastCard = fragments.findFragmentByTag(TAG_PODCAST_CARD) as PodcastCardFragment?
+        val transaction = fragments.beginTransaction()
+        var shown: Fragment? = null
+        when (destination) {
+            is Destination.ListenLive, is Destination.AlternateStream -> {
+                shown = timeline ?: TimelineFragment().apply {
+                    arguments = TimelineFragmentArgs.Builder().setCommand("play").build().toBundle()
+                    transaction.add(R.id.container_player_cards, this, TAG_TIMELINE)
+                }
+            }
+            is Destination.PodcastCard -> {
+                shown = podcastCard?.also { card ->
+                    destination.podcastEpisode?.let { card.setEpisode(it, destination.play, destination.episodeList) }
+                        ?: destination.episodeId?.let { card.setEpisodeId(it) }
+                } ?: PodcastCardFragment().apply {
+                    arguments = PodcastCardFragmentArgs.Builder()
+                        .setEpisodeItem(destination.podcastEpisode)
+                        .setPlay(destination.play)
+                        .setEpisodeList(destination.episodeList?.toTypedArray())
+                        .setEpisodeId(destination.episodeId)
+                        .build().toBundle()
+                    transaction.add(R.id.container_player_cards, this, TAG_PODCAST_CARD)
+                }
+            }
+            else -> Unit
+        }
+        listOfNotNull(timeline, podcastCard).filter { it != shown }.forEach { transaction.hide(it) }
+        shown?.let { transaction.show(it) }
+        transaction.commitAllowingStateLoss()
+    }
+
+    companion object {
+        private const val EXTRA_START_LISTENING = "com.quavaren.hubbard.START_LISTENING"
+        private const val TAG_UPDATE = "update"
+        private const val TAG_TIMELINE = "timeline"
+        private const val TAG_PODCAST_CARD = "podcastCard"
+
+        /** Opens the app and starts the live stream (the alarm clock). */
+        fun startListening(context: Context) {
+            context.startActivity(
+                Intent(context, MainActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    .putExtra(EXTRA_START_LISTENING, true)
+            )
+        }
+    }
+}

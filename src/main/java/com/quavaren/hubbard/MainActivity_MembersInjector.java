@@ -1,0 +1,65 @@
+package com.quavaren.hubbard;
+
+import com.quavaren.hubbard.manager.AnalyticsManager;
+import com.quavaren.hubbard.repository.UserRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Named;
+import javax.inject.Provider;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<AnalyticsManager> analyticsManagerProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  private final Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider;
+
+  public MainActivity_MembersInjector(Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider) {
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.mainActivityRunningProvider = mainActivityRunningProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider) {
+    return new MainActivity_MembersInjector(analyticsManagerProvider, userRepositoryProvider, mainActivityRunningProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    injectAnalyticsManager(instance, analyticsManagerProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectMainActivityRunning(instance, mainActivityRunningProvider.get());
+  }
+
+  public static void injectAnalyticsManager(MainActivity instance,
+      AnalyticsManager analyticsManager) {
+    instance.analyticsManager = analyticsManager;
+  }
+
+  public static void injectUserRepository(MainActivity instance, UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+
+  @InjectedFieldSignature("com.quavaren.hubbard.MainActivity.mainActivityRunning")
+  @Named("mainActivityRunning")
+  public static void injectMainActivityRunning(MainActivity instance,
+      MutableStateFlow<Boolean> mainActivityRunning) {
+    instance.mainActivityRunning = mainActivityRunning;
+  }
+}

@@ -1,0 +1,14 @@
+package com.quavaren.hubbard.ui.rewards
+
+import com.quavaren.hubbard.services.NetworkResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class RewardViewModelSpecialInlinedMapClosure(
+    private val source: Flow<NetworkResponse<*>>,
+    private val title: String
+) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        source.collect(SpecialTitleCollector(collector, title))
+    }
+}

@@ -1,0 +1,14 @@
+package com.quavaren.hubbard.ui.rewards
+
+import com.quavaren.hubbard.services.NetworkResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class RewardViewModelSpecialInlinedMapClosure2(
+    private val source: Flow<NetworkResponse<*>>,
+    private val subtitle: String
+) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        source.collect(SpecialSubtitleCollector(collector, subtitle))
+    }
+}

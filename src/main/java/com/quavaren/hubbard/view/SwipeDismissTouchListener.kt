@@ -1,0 +1,89 @@
+package com.quavaren.hubbard.view
+
+import android.view.MotionEvent
+import android.view.VelocityTracker
+import android.view.View
+import android.view.ViewConfiguration
+import kotlin.math.abs
+
+/**
+ * A [View.OnTouchListener] that lets the user swipe [view] sideways off the screen; past half its width, or on a fling,
+ * the view slides out and [callbacks] are told of the dismissal.
+ */
+class SwipeDismissTouchListener(
+    private val view: View,
+    private val token: Any?,
+    private val callbacks: DismissCallbacks
+) : View.OnTouchListener {
+
+    /** Decides whether the view may be dismissed, and is told when it was. */
+    interface DismissCallbacks {
+        fun canDismiss(token: Any?): Boolean
+        fun onDismiss(view: View?, token: Any?)
+    }
+
+    private val configuration = ViewConfiguration.get(view.context)
+    private val slop = configuration.scaledTouchSlop
+    private val minFlingVelocity = configuration.scaledMinimumFlingVelocity
+    private val animationTime = view.context.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+    private var downX = 0f
+    private var swiping = false
+    private var velocityTracker: VelocityTracker? = null
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        event.offsetLocation(view.translationX, 0f)
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                downX = event.rawX
+                if (callbacks.canDismiss(token)) {
+                    velocityTracker = VelocityTracker.obtain().apply { addMovement(event) }
+                }
+                return false
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val tracker = velocityTracker ?: return false
+                tracker.addMovement(event)
+                val deltaX = event.rawX - downX
+                if (abs(deltaX) > slop) swiping = true
+                if (swiping) {
+                    view.translationX = deltaX
+                    view.alpha = (1f - 2f * abs(deltaX) / view.width).coerceIn(0f, 1f)
+                    return true
+                }
+            }
+            MotionEvent.ACTION_UP -> {
+                val tracker = velocityTracker ?: return false
+                val deltaX = event.rawX - downX
+                tracker.addMovement(event)
+                tracker.computeCurrentVelocity(1000)
+                val velocityX = tracker.xVelocity
+                val dismiss = abs(deltaX) > view.width / 2 ||
+                    (abs(velocityX) >= minFlingVelocity && (velocityX < 0) == (deltaX < 0) && swiping)
+                if (dismiss) {
+                    view.animate().translationX(if (deltaX > 0) view.width.toFloat() else -view.width.toFloat()).alpha(0f)
+                        .setDuration(animationTime)
+                        .withEndAction {
+                            view.translationX = 0f
+                            view.alpha = 1f
+                            callbacks.onDismiss(view, token)
+                        }
+                } else if (swiping) {
+                    view.animate().translationX(0f).alpha(1f).setDuration(animationTime)
+                }
+                reset()
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                view.animate().translationX(0f).alpha(1f).setDuration(animationTime)
+                reset()
+            }
+        }
+        return false
+    }
+
+    private fun reset() {
+        velocityTracker?.recycle()
+        velocityTracker = null
+        downX = 0f
+        swiping = false
+    }
+}

@@ -1,0 +1,137 @@
+package com.quavaren.hubbard
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import java.io.File
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.StationServer
+
+/**
+ * The README's start command (`mvn -q test -Dtest=AppStart`): the stand-in servers, then the app under Robolectric,
+ * its host here: the manifest's application, then its launcher activity; the main looper runs, its clock in step with
+ * real time, until the first screen settles; the texts on the screen are printed and a PNG of it is written
+ * (`-Dhubbard.screenshot=`, default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HubbardApplicationTest.HostApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    companion object {
+        private val server = StationServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start()
+            pointAt(server)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.shutdown()
+
+        /** The app's server settings, pointed at the stand-in. */
+        fun pointAt(server: StationServer) {
+            for (host in listOf("live", "www", "itunes", "tunegenie")) System.setProperty("hubbard.$host.host", server.hostUrl)
+            FakeAndroidKeyStore.install()
+        }
+
+        /** Starts the manifest's launcher activity on a device that has a network. */
+        fun launch(): ActivityController<out Activity> {
+            val app = RuntimeEnvironment.getApplication()
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            val internet = ShadowNetworkCapabilities.newInstance()
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup()
+        }
+
+        /** Runs the main looper, its clock in step with real time, until [done] or [timeoutMillis] has passed. */
+        fun runUntil(timeoutMillis: Long = 20_000, done: () -> Boolean): Boolean {
+            val deadline = System.currentTimeMillis() + timeoutMillis
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                if (done()) return true
+                Thread.sleep(20)
+            }
+            return false
+        }
+
+        /** The dialogs shown by the activity's fragments. */
+        fun dialogs(activity: Activity): List<DialogFragment> {
+            fun of(manager: FragmentManager): List<DialogFragment> = manager.fragments.flatMap { fragment ->
+                listOfNotNull(fragment as? DialogFragment).filter { it.dialog?.isShowing == true } +
+                    (if (fragment.isAdded) of(fragment.childFragmentManager) else emptyList())
+            }
+            return of((activity as FragmentActivity).supportFragmentManager)
+        }
+
+        /** The texts shown on the screen: the activity's, then its dialogs'. */
+        fun screenTexts(activity: Activity): List<String> {
+            val texts = mutableListOf<String>()
+            fun walk(view: View) {
+                if (!view.isShown) return
+                if (view is TextView && view.text.isNotBlank()) texts += view.text.toString()
+                if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+            }
+            walk(activity.window.decorView)
+            dialogs(activity).forEach { dialog -> dialog.dialog?.window?.decorView?.let(::walk) }
+            return texts
+        }
+
+        /** Waits for the first screen: the splash has come and gone, and the texts stayed the same for a second. */
+        fun settle(activity: Activity) {
+            var splashSeen = false
+            var last = emptyList<String>()
+            var since = System.currentTimeMillis()
+            runUntil {
+                if (dialogs(activity).any { it.javaClass.simpleName == "SplashScreenDialogFragment" }) splashSeen = true
+                val texts = screenTexts(activity)
+                if (texts != last) {
+                    last = texts
+                    since = System.currentTimeMillis()
+                }
+                splashSeen && dialogs(activity).none { it.javaClass.simpleName == "SplashScreenDialogFragment" } &&
+                    System.currentTimeMillis() - since > 1_000
+            }
+        }
+    }
+
+    @Test
+    fun start() {
+        val activity = launch().get()
+        settle(activity)
+        screenTexts(activity).forEach(::println)
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val file = File(System.getProperty("hubbard.screenshot") ?: "target/screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen written to $file")
+    }
+}

@@ -1,0 +1,117 @@
+package com.quavaren.hubbard
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.jacobsmedia.view.AlertDialogFragment
+import java.io.File
+import java.nio.file.Files
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import stubs.StationServer
+
+/**
+ * The app's start from the launcher activity against the stand-in: the splash, the home screen and its drawers
+ * (J1, J6), and the update prompts that the station's settings can ask for (J2).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HubbardApplicationTest.HostApplication::class)
+@LazyApplication(LazyLoad.ON)
+class MainActivityTest {
+    private var server: StationServer? = null
+
+    /** Starts the stand-in, its settings edited by [settings], then the app's launcher activity. */
+    private fun start(settings: (String) -> String = { it }): FragmentActivity {
+        val data = Files.createTempDirectory("stubs-data").toFile()
+        File("stubs/data").copyRecursively(data)
+        File(data, "settings.json").run { writeText(settings(readText())) }
+        server = StationServer(data).apply { start() }
+        AppStart.pointAt(server!!)
+        return AppStart.launch().get() as FragmentActivity
+    }
+
+    @After
+    fun stopServer() {
+        server?.shutdown()
+    }
+
+    private fun FragmentActivity.navController() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun FragmentActivity.updatePrompt(): AlertDialog? =
+        (supportFragmentManager.findFragmentByTag("update") as AlertDialogFragment?)?.dialog as AlertDialog?
+
+    private fun FragmentActivity.homeDrawers(): RecyclerView = findViewById(R.id.list_home_drawers)
+
+    @Test
+    fun theLaunchShowsTheSplashThenTheHomeDrawersInTheStationsTheme() {
+        val activity = start()
+        AppStart.settle(activity)
+
+        // the home screen, under the day's featured-reward popup
+        assertNotNull(activity.navController().getBackStackEntry(R.id.navigation_home))
+        val header = activity.findViewById<ImageView>(R.id.header_background)
+        assertEquals(Color.parseColor("#0D47A1"), (header.background as ColorDrawable).color)
+        // home.json's ten drawers
+        assertEquals(10, activity.homeDrawers().adapter?.itemCount)
+        assertTrue(AppStart.screenTexts(activity).containsAll(listOf("Home", "Listen Live", "Rewards")))
+    }
+
+    @Test
+    fun anOptionalUpdateMayBePutOff() {
+        val activity = start { it.replace("\"optional_build\": \"0\"", "\"optional_build\": \"110\"") }
+        assertTrue(AppStart.runUntil { activity.updatePrompt()?.isShowing == true })
+
+        val prompt = activity.updatePrompt()!!
+        assertNotNull(prompt.getButton(DialogInterface.BUTTON_NEGATIVE))
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppStart.settle(activity)
+
+        assertFalse(activity.isFinishing)
+        assertNotNull(activity.navController().getBackStackEntry(R.id.navigation_home))
+    }
+
+    @Test
+    fun aRequiredUpdateLeavesOnlyTheWayToTheStore() {
+        val activity = start { it.replace("\"required_build\": \"0\"", "\"required_build\": \"110\"") }
+        assertTrue(AppStart.runUntil { activity.updatePrompt()?.isShowing == true })
+
+        val prompt = activity.updatePrompt()!!
+        assertFalse((activity.supportFragmentManager.findFragmentByTag("update") as AlertDialogFragment).isCancelable)
+        assertNull(prompt.getButton(DialogInterface.BUTTON_NEGATIVE)?.takeIf { it.visibility == android.view.View.VISIBLE })
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppStart.runUntil(2_000) { false }
+
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity?.action)
+        assertTrue(activity.isFinishing)
+        assertTrue(AppStart.dialogs(activity).none { it.javaClass.simpleName == "SplashScreenDialogFragment" })
+    }
+
+    @Test
+    fun theNowPlayingDrawerOpensTheLivePlayerCard() {
+        val activity = start()
+        AppStart.settle(activity)
+
+        activity.homeDrawers().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppStart.runUntil(5_000) { activity.supportFragmentManager.findFragmentByTag("timeline")?.isVisible == true }
+
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("timeline")!!.isVisible)
+    }
+}
