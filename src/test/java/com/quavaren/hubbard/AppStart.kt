@@ -110,7 +110,10 @@ class AppStart {
             var last = emptyList<String>()
             var since = System.currentTimeMillis()
             runUntil {
-                if (dialogs(activity).any { it.javaClass.simpleName == "SplashScreenDialogFragment" }) splashSeen = true
+                dialogs(activity).firstOrNull { it.javaClass.simpleName == "SplashScreenDialogFragment" }?.takeIf { !splashSeen }?.let {
+                    splashSeen = true
+                    println("Splash: ${it.requireArguments().getString("imageLink")}")
+                }
                 val texts = screenTexts(activity)
                 if (texts != last) {
                     last = texts
