@@ -9,10 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.quavaren.hubbard.databinding.ActivityMainBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentAlternateStreamsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastCardBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentSmallPlayerBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentTimelineCardBindingImpl;
+import com.quavaren.hubbard.databinding.ItemAltStreamsHeaderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemAltStreamsStreamBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerAltStreamBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerEpisodeBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerPodcastBindingImpl;
@@ -42,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMAIN = 2;
 
+  private static final int LAYOUT_FRAGMENTALTERNATESTREAMS = 3;
 
 
 
@@ -77,7 +81,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_ITEMALTSTREAMSHEADER = 34;
 
+  private static final int LAYOUT_ITEMALTSTREAMSSTREAM = 35;
 
 
 
@@ -171,10 +177,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alternate_streams, LAYOUT_FRAGMENTALTERNATESTREAMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcast_card, LAYOUT_FRAGMENTPODCASTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_player, LAYOUT_FRAGMENTSMALLPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_timeline_card, LAYOUT_FRAGMENTTIMELINECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_header, LAYOUT_ITEMALTSTREAMSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_stream, LAYOUT_ITEMALTSTREAMSSTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_alt_stream, LAYOUT_ITEMDRAWERALTSTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_episode, LAYOUT_ITEMDRAWEREPISODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_podcast, LAYOUT_ITEMDRAWERPODCAST);
@@ -206,6 +215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTALTERNATESTREAMS: {
+        if ("layout/fragment_alternate_streams_0".equals(tag)) {
+          return new FragmentAlternateStreamsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_alternate_streams is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingImpl(component, view);
@@ -229,6 +244,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTimelineCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALTSTREAMSHEADER: {
+        if ("layout/item_alt_streams_header_0".equals(tag)) {
+          return new ItemAltStreamsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_alt_streams_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALTSTREAMSSTREAM: {
+        if ("layout/item_alt_streams_stream_0".equals(tag)) {
+          return new ItemAltStreamsStreamBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_alt_streams_stream is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDRAWERALTSTREAM: {
         if ("layout/item_drawer_alt_stream_0".equals(tag)) {

@@ -17,6 +17,8 @@ import com.quavaren.hubbard.ui.popup.RegisterPopupDialogFragment_GeneratedInject
 import com.quavaren.hubbard.ui.popup.RewardPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.SamsungPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.rewards.RewardViewModel_HiltModules;
+import com.quavaren.hubbard.ui.streams.AlternateStreamsFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.streams.AlternateStreamsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.timeline.TimelineFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.timeline.TimelineViewModel_HiltModules;
 
@@ -155,6 +157,7 @@ public final class HubbardApplication_HiltComponents {
 
   @Subcomponent(
       modules = {
+          AlternateStreamsViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
@@ -209,7 +212,7 @@ public final class HubbardApplication_HiltComponents {
       PodcastCardFragment_GeneratedInjector,
       RegisterPopupDialogFragment_GeneratedInjector, RewardPopupDialogFragment_GeneratedInjector,
       SamsungPopupDialogFragment_GeneratedInjector,
-      TimelineFragment_GeneratedInjector,
+      AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -232,6 +235,7 @@ public final class HubbardApplication_HiltComponents {
           HiltWrapper_SavedStateHandleModule.class,
           HubbardApplication_HiltComponents.ActivityCBuilderModule.class,
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
+          AlternateStreamsViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
           NavigationViewModel_HiltModules.KeyModule.class,

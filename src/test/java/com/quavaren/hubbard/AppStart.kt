@@ -1,6 +1,8 @@
 package com.quavaren.hubbard
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -12,6 +14,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.quavaren.hubbard.media.HubbardMediaCompanionService
+import com.quavaren.media.service.MediaService
 import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
@@ -65,6 +69,12 @@ class AppStart {
             val internet = ShadowNetworkCapabilities.newInstance()
             shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+            // Robolectric creates no service on bindService: the host creates the app's bound services, companion first
+            for (type in listOf(HubbardMediaCompanionService::class.java, MediaService::class.java)) {
+                val service = Robolectric.buildService(type).create().get()
+                val bind = Intent(app, type)
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, type), service.onBind(bind))
+            }
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>

@@ -2,6 +2,7 @@ package com.quavaren.hubbard.ui.streams;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -13,12 +14,14 @@ public class AlternateStreamsFragmentArgs implements NavArgs {
   private AlternateStreamsFragmentArgs() {
   }
 
+  @SuppressWarnings("unchecked")
   private AlternateStreamsFragmentArgs(HashMap argumentsMap) {
     this.arguments.putAll(argumentsMap);
   }
 
+  @NonNull
   @SuppressWarnings("unchecked")
-  public static AlternateStreamsFragmentArgs fromBundle(Bundle bundle) {
+  public static AlternateStreamsFragmentArgs fromBundle(@NonNull Bundle bundle) {
     AlternateStreamsFragmentArgs __result = new AlternateStreamsFragmentArgs();
     bundle.setClassLoader(AlternateStreamsFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("title")) {
@@ -29,14 +32,15 @@ public class AlternateStreamsFragmentArgs implements NavArgs {
       }
       __result.arguments.put("title", title);
     } else {
-      throw new IllegalArgumentException("Required argument \"title\" is missing and"
-          + " does not have an android:defaultValue");
+      throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
     }
     return __result;
   }
 
+  @NonNull
   @SuppressWarnings("unchecked")
-  public static AlternateStreamsFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
+  public static AlternateStreamsFragmentArgs fromSavedStateHandle(
+      @NonNull SavedStateHandle savedStateHandle) {
     AlternateStreamsFragmentArgs __result = new AlternateStreamsFragmentArgs();
     if (savedStateHandle.contains("title")) {
       String title;
@@ -46,17 +50,18 @@ public class AlternateStreamsFragmentArgs implements NavArgs {
       }
       __result.arguments.put("title", title);
     } else {
-      throw new IllegalArgumentException("Required argument \"title\" is missing and"
-          + " does not have an android:defaultValue");
+      throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
     }
     return __result;
   }
 
+  @NonNull
   public String getTitle() {
     return (String) arguments.get("title");
   }
 
   @SuppressWarnings("unchecked")
+  @NonNull
   public Bundle toBundle() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("title")) {
@@ -67,6 +72,7 @@ public class AlternateStreamsFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
+  @NonNull
   public SavedStateHandle toSavedStateHandle() {
     SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("title")) {
@@ -77,6 +83,7 @@ public class AlternateStreamsFragmentArgs implements NavArgs {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   public boolean equals(Object object) {
     if (this == object) {
         return true;
@@ -111,23 +118,28 @@ public class AlternateStreamsFragmentArgs implements NavArgs {
   public static final class Builder {
     private final HashMap arguments = new HashMap();
 
-    public Builder(AlternateStreamsFragmentArgs original) {
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull AlternateStreamsFragmentArgs original) {
       this.arguments.putAll(original.arguments);
     }
 
-    public Builder(String title) {
+    @SuppressWarnings("unchecked")
+    public Builder(@NonNull String title) {
       if (title == null) {
         throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("title", title);
     }
 
+    @NonNull
     public AlternateStreamsFragmentArgs build() {
       AlternateStreamsFragmentArgs result = new AlternateStreamsFragmentArgs(arguments);
       return result;
     }
 
-    public Builder setTitle(String title) {
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public Builder setTitle(@NonNull String title) {
       if (title == null) {
         throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
       }
@@ -135,6 +147,7 @@ public class AlternateStreamsFragmentArgs implements NavArgs {
       return this;
     }
 
+    @NonNull
     public String getTitle() {
       return (String) arguments.get("title");
     }

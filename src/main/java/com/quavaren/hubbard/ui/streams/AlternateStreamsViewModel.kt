@@ -17,7 +17,7 @@ class AlternateStreamsViewModel @Inject constructor(
   appConfigRepository: AppConfigRepository,
   private val analyticsManager: AnalyticsManager,
 ) : ViewModel() {
-  val streams: LiveData<List<AppConfig.AdditionalAudioStream>> = appConfigRepository.getAppConfig()
+  val streams: LiveData<List<AppConfig.AdditionalAudioStream>> = appConfigRepository.appConfig
     .map { response ->
       when (response) {
         is NetworkResponse.Success -> response.data?.additionalAudioStreams ?: emptyList()
