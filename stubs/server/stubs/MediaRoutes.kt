@@ -1,5 +1,6 @@
 package stubs
 
+import java.util.concurrent.TimeUnit
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.time.Instant
@@ -15,7 +16,8 @@ import okio.Buffer
  * What the replies point to, and the lookups the player makes elsewhere:
  * - `/stubs/image/...`: a small PNG made in code, its size taken from the last `WxH` in the path (64x64 otherwise)
  *   and its colour from the path;
- * - `/stubs/audio/...`: a few seconds of a WAV tone made in code (byte ranges supported), for streams and episodes;
+ * - `/stubs/audio/...`: a few seconds of a WAV tone made in code (byte ranges supported), for episodes; under
+ *   `/stubs/audio/live/`, a live stream: ten minutes of tone sent at the rate it plays;
  * - `/stubs/photo/<name>`: an uploaded profile photo;
  * - `/stubs/page/...` and `/mx/...`: a short HTML page for links (posts, rules, songs);
  * - `/WebObjects/MZStoreServices.woa/wa/wsSearch`: the iTunes search `AlbumArtLinkRequest` makes, answered from `tracks.json`;
@@ -51,6 +53,10 @@ class MediaRoutes(private val store: Store) {
     }
 
     private fun audio(path: String, range: String?): MockResponse {
+        if (path.startsWith("/stubs/audio/live/")) {
+            return bytes(wav(LIVE_SECONDS, 220.0 + Math.floorMod(path.hashCode(), 440)), "audio/wav")
+                .throttleBody(SAMPLE_RATE * 2L, 1, TimeUnit.SECONDS)
+        }
         val wav = wav(AUDIO_SECONDS, 220.0 + Math.floorMod(path.hashCode(), 440))
         val match = range?.let { RANGE.matchEntire(it.trim()) } ?: return bytes(wav, "audio/wav").setHeader("Accept-Ranges", "bytes")
         val start = match.groupValues[1].toInt()
@@ -155,6 +161,7 @@ class MediaRoutes(private val store: Store) {
 
     private companion object {
         const val AUDIO_SECONDS = 3
+        const val LIVE_SECONDS = 600
         const val SAMPLE_RATE = 16_000
         val SIZE = Regex("""(\d+)x(\d+)""")
         val RANGE = Regex("""bytes=(\d+)-(\d*)""")

@@ -218,10 +218,14 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         var shown: Fragment? = null
         when (destination) {
             is Destination.ListenLive, is Destination.AlternateStream -> {
-                shown = timeline ?: TimelineFragment().apply {
-                    arguments = TimelineFragmentArgs.Builder().setCommand("play").build().toBundle()
+                // the live card plays the main stream; an alternate stream's card shows the stream its caller plays
+                val streamId = (destination as? Destination.AlternateStream)?.id
+                val card = timeline as TimelineFragment? ?: TimelineFragment().apply {
+                    arguments = TimelineFragmentArgs.Builder().setCommand(if (streamId == null) "play" else null).build().toBundle()
                     transaction.add(R.id.container_player_cards, this, TAG_TIMELINE)
                 }
+                transaction.runOnCommit { card.alternateStreamId = streamId }
+                shown = card
             }
             is Destination.PodcastCard -> {
                 shown = podcastCard?.also { card ->

@@ -1,10 +1,12 @@
 package com.quavaren.hubbard
 
 import android.app.Activity
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -30,16 +32,20 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import stubs.StationServer
 
 /**
  * The README's start command (`mvn -q test -Dtest=AppStart`): the stand-in servers, then the app under Robolectric,
  * its host here: the manifest's application, then its launcher activity; the main looper runs, its clock in step with
  * real time, until the first screen settles; the texts on the screen are printed and a PNG of it is written
- * (`-Dhubbard.screenshot=`, default target/screen.png).
+ * (`-Dhubbard.screenshot=`, default target/screen.png); `-Dhubbard.tap=` names views to tap first.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HubbardApplicationTest.HostApplication::class)
+@Config(
+    application = HubbardApplicationTest.HostApplication::class,
+    shadows = [HostMediaSession::class, HostTransportControls::class, HostAudioTrack::class]
+)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     companion object {
@@ -62,19 +68,30 @@ class AppStart {
             FakeAndroidKeyStore.install()
         }
 
-        /** Starts the manifest's launcher activity on a device that has a network. */
+        /** Starts the manifest's launcher activity on a device that has a network and its sound on. */
         fun launch(): ActivityController<out Activity> {
             val app = RuntimeEnvironment.getApplication()
             val connectivity = app.getSystemService(ConnectivityManager::class.java)
             val internet = ShadowNetworkCapabilities.newInstance()
             shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
-            // Robolectric creates no service on bindService: the host creates the app's bound services, companion first
-            for (type in listOf(HubbardMediaCompanionService::class.java, MediaService::class.java)) {
-                val service = Robolectric.buildService(type).create().get()
-                val bind = Intent(app, type)
+            // and its media volume up (Robolectric's starts at 0, which the player takes for muted)
+            val audio = app.getSystemService(AudioManager::class.java)
+            audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0)
+            // Robolectric creates no service on bindService: the host creates the app's bound services, so that each
+            // bind reaches its binder: the companion's binder first, then the media service (which binds the companion),
+            // then the companion itself (whose player binds the media service)
+            fun bindable(type: Class<out Service>, service: Service) = Intent(app, type).let { bind ->
                 shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, ComponentName(app, type), service.onBind(bind))
             }
+            val companion = Robolectric.buildService(HubbardMediaCompanionService::class.java)
+            bindable(HubbardMediaCompanionService::class.java, companion.get())
+            // created without the controller's idling, which would connect it to a companion not created yet
+            val media = Robolectric.buildService(MediaService::class.java)
+            ReflectionHelpers.callInstanceMethod<Any>(media, "attach")
+            media.get().onCreate()
+            bindable(MediaService::class.java, media.get())
+            companion.create()
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
@@ -115,8 +132,8 @@ class AppStart {
         }
 
         /** Waits for the first screen: the splash has come and gone, and the texts stayed the same for a second. */
-        fun settle(activity: Activity) {
-            var splashSeen = false
+        fun settle(activity: Activity, afterSplash: Boolean = true) {
+            var splashSeen = !afterSplash
             var last = emptyList<String>()
             var since = System.currentTimeMillis()
             runUntil {
@@ -139,6 +156,12 @@ class AppStart {
     fun start() {
         val activity = launch().get()
         settle(activity)
+        // -Dhubbard.tap=<view id>[,<view id>...]: taps those views in turn, as a listener would
+        System.getProperty("hubbard.tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { name ->
+            val id = activity.resources.getIdentifier(name.trim(), "id", activity.packageName)
+            activity.findViewById<View>(id)?.performClick() ?: println("No view $name on the screen")
+            settle(activity, afterSplash = false)
+        }
         screenTexts(activity).forEach(::println)
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)

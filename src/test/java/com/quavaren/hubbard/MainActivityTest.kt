@@ -32,16 +32,20 @@ import stubs.StationServer
  * (J1, J6), and the update prompts that the station's settings can ask for (J2).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HubbardApplicationTest.HostApplication::class)
+@Config(
+    application = HubbardApplicationTest.HostApplication::class,
+    shadows = [HostMediaSession::class, HostTransportControls::class, HostAudioTrack::class]
+)
 @LazyApplication(LazyLoad.ON)
 class MainActivityTest {
     private var server: StationServer? = null
 
-    /** Starts the stand-in, its settings edited by [settings], then the app's launcher activity. */
-    private fun start(settings: (String) -> String = { it }): FragmentActivity {
+    /** Starts the stand-in, its settings and app config edited, then the app's launcher activity. */
+    private fun start(settings: (String) -> String = { it }, appConfig: (String) -> String = { it }): FragmentActivity {
         val data = Files.createTempDirectory("stubs-data").toFile()
         File("stubs/data").copyRecursively(data)
         File(data, "settings.json").run { writeText(settings(readText())) }
+        File(data, "appconfig.json").run { writeText(appConfig(readText())) }
         server = StationServer(data).apply { start() }
         AppStart.pointAt(server!!)
         return AppStart.launch().get() as FragmentActivity
@@ -76,7 +80,7 @@ class MainActivityTest {
 
     @Test
     fun anOptionalUpdateMayBePutOff() {
-        val activity = start { it.replace("\"optional_build\": \"0\"", "\"optional_build\": \"110\"") }
+        val activity = start(settings = { it.replace("\"optional_build\": \"0\"", "\"optional_build\": \"110\"") })
         assertTrue(AppStart.runUntil { activity.updatePrompt()?.isShowing == true })
 
         val prompt = activity.updatePrompt()!!
@@ -90,7 +94,7 @@ class MainActivityTest {
 
     @Test
     fun aRequiredUpdateLeavesOnlyTheWayToTheStore() {
-        val activity = start { it.replace("\"required_build\": \"0\"", "\"required_build\": \"110\"") }
+        val activity = start(settings = { it.replace("\"required_build\": \"0\"", "\"required_build\": \"110\"") })
         assertTrue(AppStart.runUntil { activity.updatePrompt()?.isShowing == true })
 
         val prompt = activity.updatePrompt()!!
@@ -113,5 +117,18 @@ class MainActivityTest {
         AppStart.runUntil(5_000) { activity.supportFragmentManager.findFragmentByTag("timeline")?.isVisible == true }
 
         assertTrue(activity.supportFragmentManager.findFragmentByTag("timeline")!!.isVisible)
+    }
+
+    @Test
+    fun aStreamThatFailsShowsThePlaybackError() {
+        val activity = start(appConfig = { it.replace("/stubs/audio/live/q987", "/stubs/missing/q987") })
+        AppStart.settle(activity)
+
+        activity.findViewById<android.view.View>(R.id.timelineFragment).performClick()
+        AppStart.runUntil { activity.supportFragmentManager.findFragmentByTag("stalled") != null }
+
+        val error = activity.supportFragmentManager.findFragmentByTag("stalled") as AlertDialogFragment
+        assertTrue(AppStart.screenTexts(activity).contains(activity.getString(R.string.player_error_stalled)))
+        assertNotNull(error.dialog)
     }
 }
