@@ -36,6 +36,7 @@ import com.quavaren.hubbard.databinding.ItemRecentlyPlayedBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineDayBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineLoadMoreBindingImpl;
+import com.quavaren.hubbard.databinding.ItemTimelineShowBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,6 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTIMELINELOADMORE = 100;
 
+  private static final int LAYOUT_ITEMTIMELINESHOW = 101;
 
 
 
@@ -204,6 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward, LAYOUT_ITEMREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_day, LAYOUT_ITEMTIMELINEDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_load_more, LAYOUT_ITEMTIMELINELOADMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_show, LAYOUT_ITEMTIMELINESHOW);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
@@ -391,6 +394,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMTIMELINESHOW: {
+        if ("layout/item_timeline_show_0".equals(tag)) {
+          return new ItemTimelineShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_timeline_show is invalid. Received: " + tag);
+      }
     }
     return null;
   }
