@@ -24,12 +24,6 @@ class HostMediaSession : ShadowMediaSession() {
     private lateinit var session: MediaSession
 
     @Implementation
-    override fun __constructor__(context: Context?, tag: String?) {
-        super.__constructor__(context, tag)
-        sessions += session
-    }
-
-    @Implementation
     fun __constructor__(context: Context?, tag: String?, sessionInfo: Bundle?) {
         Shadow.invokeConstructor(
             MediaSession::class.java, session, ClassParameter.from(Context::class.java, context),
@@ -64,9 +58,6 @@ class HostTransportControls {
     fun playFromUri(uri: Uri?, extras: Bundle?) = send("onPlayFromUri", uri, extras)
 
     @Implementation
-    fun playFromMediaId(mediaId: String?, extras: Bundle?) = send("onPlayFromMediaId", mediaId, extras)
-
-    @Implementation
     fun pause() = send("onPause")
 
     @Implementation
@@ -83,10 +74,4 @@ class HostTransportControls {
 
     @Implementation
     fun skipToQueueItem(id: Long) = send("onSkipToTrack", id)
-
-    @Implementation
-    fun setPlaybackSpeed(speed: Float) = send("onSetPlaybackSpeed", speed)
-
-    @Implementation
-    fun sendCustomAction(action: String?, args: Bundle?) = send("onCustomAction", action, args)
 }
