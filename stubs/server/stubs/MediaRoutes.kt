@@ -16,7 +16,7 @@ import okio.Buffer
  * What the replies point to, and the lookups the player makes elsewhere:
  * - `/stubs/image/...`: a small PNG made in code, its size taken from the last `WxH` in the path (64x64 otherwise)
  *   and its colour from the path;
- * - `/stubs/audio/...`: a few seconds of a WAV tone made in code (byte ranges supported), for episodes; under
+ * - `/stubs/audio/...`: a minute of a WAV tone made in code (byte ranges supported), for episodes; under
  *   `/stubs/audio/live/`, a live stream: ten minutes of tone sent at the rate it plays;
  * - `/stubs/photo/<name>`: an uploaded profile photo;
  * - `/stubs/page/...` and `/mx/...`: a short HTML page for links (posts, rules, songs);
@@ -160,7 +160,7 @@ class MediaRoutes(private val store: Store) {
         .setBody(Buffer().write(bytes))
 
     private companion object {
-        const val AUDIO_SECONDS = 3
+        const val AUDIO_SECONDS = 60
         const val LIVE_SECONDS = 600
         const val SAMPLE_RATE = 16_000
         val SIZE = Regex("""(\d+)x(\d+)""")

@@ -10,18 +10,23 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavaren.hubbard.databinding.ActivityMainBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentAlternateStreamsBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentEpisodesBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastCardBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentPodcastsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentSmallPlayerBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentTimelineCardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsStreamBindingImpl;
+import com.quavaren.hubbard.databinding.ItemDownloadsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerAltStreamBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerEpisodeBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerPodcastBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerPostBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerSliderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerVideoBindingImpl;
+import com.quavaren.hubbard.databinding.ItemEpisodeBindingImpl;
+import com.quavaren.hubbard.databinding.ItemEpisodesHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeAdBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeAlternateStreamBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeEpisodesContainerBindingImpl;
@@ -32,6 +37,8 @@ import com.quavaren.hubbard.databinding.ItemHomePostsContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeRewardsContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeSliderContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeUnknownBindingImpl;
+import com.quavaren.hubbard.databinding.ItemPodcastsHeaderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemPodcastsPodcastBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRecentlyPlayedBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineDayBindingImpl;
@@ -52,6 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_FRAGMENTEPISODES = 8;
 
 
 
@@ -64,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPODCASTCARD = 17;
 
+  private static final int LAYOUT_FRAGMENTPODCASTS = 18;
 
 
 
@@ -90,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_ITEMDOWNLOADSHEADER = 40;
 
   private static final int LAYOUT_ITEMDRAWERALTSTREAM = 41;
 
@@ -104,7 +114,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMDRAWERVIDEO = 46;
 
 
+  private static final int LAYOUT_ITEMEPISODE = 48;
 
+  private static final int LAYOUT_ITEMEPISODESHEADER = 49;
 
 
 
@@ -145,7 +157,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_ITEMPODCASTSHEADER = 79;
 
+  private static final int LAYOUT_ITEMPODCASTSPODCAST = 80;
 
 
 
@@ -180,18 +194,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alternate_streams, LAYOUT_FRAGMENTALTERNATESTREAMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_episodes, LAYOUT_FRAGMENTEPISODES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcast_card, LAYOUT_FRAGMENTPODCASTCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcasts, LAYOUT_FRAGMENTPODCASTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_player, LAYOUT_FRAGMENTSMALLPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_timeline_card, LAYOUT_FRAGMENTTIMELINECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_header, LAYOUT_ITEMALTSTREAMSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_stream, LAYOUT_ITEMALTSTREAMSSTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_downloads_header, LAYOUT_ITEMDOWNLOADSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_alt_stream, LAYOUT_ITEMDRAWERALTSTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_episode, LAYOUT_ITEMDRAWEREPISODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_podcast, LAYOUT_ITEMDRAWERPODCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_post, LAYOUT_ITEMDRAWERPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_slider, LAYOUT_ITEMDRAWERSLIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_video, LAYOUT_ITEMDRAWERVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episode, LAYOUT_ITEMEPISODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episodes_header, LAYOUT_ITEMEPISODESHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_ad, LAYOUT_ITEMHOMEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_alternate_stream, LAYOUT_ITEMHOMEALTERNATESTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_episodes_container, LAYOUT_ITEMHOMEEPISODESCONTAINER);
@@ -202,6 +221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_rewards_container, LAYOUT_ITEMHOMEREWARDSCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_slider_container, LAYOUT_ITEMHOMESLIDERCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_unknown, LAYOUT_ITEMHOMEUNKNOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_header, LAYOUT_ITEMPODCASTSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_podcast, LAYOUT_ITEMPODCASTSPODCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recently_played, LAYOUT_ITEMRECENTLYPLAYED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward, LAYOUT_ITEMREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_day, LAYOUT_ITEMTIMELINEDAY);
@@ -224,6 +245,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_alternate_streams is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTEPISODES: {
+        if ("layout/fragment_episodes_0".equals(tag)) {
+          return new FragmentEpisodesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_episodes is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
           return new FragmentHomeBindingImpl(component, view);
@@ -235,6 +262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPodcastCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_podcast_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPODCASTS: {
+        if ("layout/fragment_podcasts_0".equals(tag)) {
+          return new FragmentPodcastsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_podcasts is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSMALLPLAYER: {
         if ("layout/fragment_small_player_0".equals(tag)) {
@@ -259,6 +292,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAltStreamsStreamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_alt_streams_stream is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMDOWNLOADSHEADER: {
+        if ("layout/item_downloads_header_0".equals(tag)) {
+          return new ItemDownloadsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_downloads_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDRAWERALTSTREAM: {
         if ("layout/item_drawer_alt_stream_0".equals(tag)) {
@@ -295,6 +334,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDrawerVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_drawer_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMEPISODE: {
+        if ("layout/item_episode_0".equals(tag)) {
+          return new ItemEpisodeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_episode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMEPISODESHEADER: {
+        if ("layout/item_episodes_header_0".equals(tag)) {
+          return new ItemEpisodesHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_episodes_header is invalid. Received: " + tag);
       }
     }
     return null;
@@ -362,6 +413,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemHomeUnknownBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_unknown is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPODCASTSHEADER: {
+        if ("layout/item_podcasts_header_0".equals(tag)) {
+          return new ItemPodcastsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_podcasts_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPODCASTSPODCAST: {
+        if ("layout/item_podcasts_podcast_0".equals(tag)) {
+          return new ItemPodcastsPodcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_podcasts_podcast is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECENTLYPLAYED: {
         if ("layout/item_recently_played_0".equals(tag)) {

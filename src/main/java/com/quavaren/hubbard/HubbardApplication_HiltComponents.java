@@ -11,8 +11,12 @@ import com.quavaren.hubbard.ui.home.HomeFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.home.HomeViewModel_HiltModules;
 import com.quavaren.hubbard.ui.player.SmallPlayerFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.player.SmallPlayerViewModel_HiltModules;
+import com.quavaren.hubbard.ui.podcasts.EpisodesFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.podcasts.EpisodesViewModel_HiltModules;
 import com.quavaren.hubbard.ui.podcasts.PodcastCardFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.podcasts.PodcastCardViewModel_HiltModules;
+import com.quavaren.hubbard.ui.podcasts.PodcastsFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.podcasts.PodcastsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.popup.RegisterPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.RewardPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.SamsungPopupDialogFragment_GeneratedInjector;
@@ -158,11 +162,13 @@ public final class HubbardApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AlternateStreamsViewModel_HiltModules.BindsModule.class,
+          EpisodesViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
           NavigationViewModel_HiltModules.BindsModule.class,
           PodcastCardViewModel_HiltModules.BindsModule.class,
+          PodcastsViewModel_HiltModules.BindsModule.class,
           RewardViewModel_HiltModules.BindsModule.class,
           SmallPlayerViewModel_HiltModules.BindsModule.class,
           TimelineViewModel_HiltModules.BindsModule.class
@@ -208,8 +214,8 @@ public final class HubbardApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
-      SmallPlayerFragment_GeneratedInjector,
-      PodcastCardFragment_GeneratedInjector,
+      SmallPlayerFragment_GeneratedInjector, EpisodesFragment_GeneratedInjector,
+      PodcastCardFragment_GeneratedInjector, PodcastsFragment_GeneratedInjector,
       RegisterPopupDialogFragment_GeneratedInjector, RewardPopupDialogFragment_GeneratedInjector,
       SamsungPopupDialogFragment_GeneratedInjector,
       AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
@@ -236,10 +242,12 @@ public final class HubbardApplication_HiltComponents {
           HubbardApplication_HiltComponents.ActivityCBuilderModule.class,
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
           AlternateStreamsViewModel_HiltModules.KeyModule.class,
+          EpisodesViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
           NavigationViewModel_HiltModules.KeyModule.class,
           PodcastCardViewModel_HiltModules.KeyModule.class,
+          PodcastsViewModel_HiltModules.KeyModule.class,
           RewardViewModel_HiltModules.KeyModule.class,
           SmallPlayerViewModel_HiltModules.KeyModule.class,
           TimelineViewModel_HiltModules.KeyModule.class

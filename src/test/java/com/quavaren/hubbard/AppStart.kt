@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.quavaren.hubbard.media.HubbardMediaCompanionService
 import com.quavaren.media.service.MediaService
 import java.io.File
@@ -39,12 +40,12 @@ import stubs.StationServer
  * The README's start command (`mvn -q test -Dtest=AppStart`): the stand-in servers, then the app under Robolectric,
  * its host here: the manifest's application, then its launcher activity; the main looper runs, its clock in step with
  * real time, until the first screen settles; the texts on the screen are printed and a PNG of it is written
- * (`-Dhubbard.screenshot=`, default target/screen.png); `-Dhubbard.tap=` names views to tap first.
+ * (`-Dhubbard.screenshot=`, default target/screen.png); `-Dhubbard.tap=` names views (ids or texts) to tap first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = HubbardApplicationTest.HostApplication::class,
-    shadows = [HostMediaSession::class, HostTransportControls::class, HostAudioTrack::class]
+    shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class]
 )
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
@@ -152,14 +153,36 @@ class AppStart {
         }
     }
 
+    /** The view with the id [name], else the clickable view showing the text [name], scrolled to in the screen's lists. */
+    private fun find(activity: Activity, name: String): View? {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        if (id != 0) return activity.findViewById(id)
+        fun shown(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == name ->
+                generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable }
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it)) }
+            else -> null
+        }
+        val root = activity.window.decorView
+        shown(root)?.let { return it }
+        fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView && view.isShown) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList())
+        for (list in lists(root)) for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            runUntil(500) { list.findViewHolderForAdapterPosition(position) != null }
+            shown(root)?.let { return it }
+        }
+        return null
+    }
+
     @Test
     fun start() {
         val activity = launch().get()
         settle(activity)
-        // -Dhubbard.tap=<view id>[,<view id>...]: taps those views in turn, as a listener would
+        // -Dhubbard.tap=<view id or text>[,...]: taps those views in turn, as a listener would
         System.getProperty("hubbard.tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { name ->
-            val id = activity.resources.getIdentifier(name.trim(), "id", activity.packageName)
-            activity.findViewById<View>(id)?.performClick() ?: println("No view $name on the screen")
+            find(activity, name.trim())?.performClick() ?: println("No view $name on the screen")
             settle(activity, afterSplash = false)
         }
         screenTexts(activity).forEach(::println)

@@ -6,10 +6,12 @@ import android.media.session.MediaSession
 import android.net.Uri
 import android.os.Bundle
 import android.os.Process
+import android.os.ResultReceiver
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaController
 import org.robolectric.shadows.ShadowMediaSession
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -37,25 +39,43 @@ class HostMediaSession : ShadowMediaSession() {
     }
 }
 
+/** A controller's commands (the media service's queue, speed and errors) go to its session as its controls do. */
+@Implements(MediaController::class)
+class HostMediaController : ShadowMediaController() {
+    @RealObject
+    private lateinit var controller: MediaController
+
+    @Implementation
+    fun sendCommand(command: String, args: Bundle?, cb: ResultReceiver?) = send(controller, "onCommand", command, args, cb)
+
+    companion object {
+        /** Calls the session's ISessionCallback method [name] as the session service would, for this app's process. */
+        fun send(controller: MediaController, name: String, vararg args: Any?) {
+            val session = HostMediaSession.sessions.lastOrNull { it.sessionToken == controller.sessionToken } ?: return
+            val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session)
+            val method = stub.javaClass.methods.first { it.name == name && it.parameterCount == args.size + 3 }
+            method.invoke(stub, controller.packageName, Process.myPid(), Process.myUid(), *args)
+        }
+    }
+}
+
 @Implements(MediaController.TransportControls::class)
 class HostTransportControls {
     @RealObject
     private lateinit var controls: MediaController.TransportControls
 
-    /** Calls the session's ISessionCallback method [name] as the session service would, for this app's process. */
-    private fun send(name: String, vararg args: Any?) {
-        val controller = controls.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(controls) as MediaController
-        val session = HostMediaSession.sessions.lastOrNull { it.sessionToken == controller.sessionToken } ?: return
-        val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session)
-        val method = stub.javaClass.methods.first { it.name == name && it.parameterCount == args.size + 3 }
-        method.invoke(stub, controller.packageName, Process.myPid(), Process.myUid(), *args)
-    }
+    private fun send(name: String, vararg args: Any?) = HostMediaController.send(
+        controls.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(controls) as MediaController, name, *args
+    )
 
     @Implementation
     fun play() = send("onPlay")
 
     @Implementation
     fun playFromUri(uri: Uri?, extras: Bundle?) = send("onPlayFromUri", uri, extras)
+
+    @Implementation
+    fun playFromMediaId(mediaId: String?, extras: Bundle?) = send("onPlayFromMediaId", mediaId, extras)
 
     @Implementation
     fun pause() = send("onPause")

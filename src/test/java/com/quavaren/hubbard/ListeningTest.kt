@@ -24,7 +24,7 @@ import stubs.StationServer
  * J51–J53).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostAudioTrack::class])
+@Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
 class ListeningTest {
     companion object {
         private val server = StationServer()

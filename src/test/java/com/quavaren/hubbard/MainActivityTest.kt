@@ -34,7 +34,7 @@ import stubs.StationServer
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = HubbardApplicationTest.HostApplication::class,
-    shadows = [HostMediaSession::class, HostTransportControls::class, HostAudioTrack::class]
+    shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class]
 )
 @LazyApplication(LazyLoad.ON)
 class MainActivityTest {

@@ -47,7 +47,7 @@ class PodcastCardFragment : Hilt_PodcastCardFragment() {
         viewModel.navigationViewModel = navigationViewModel
         args.episodeItem?.let { episode ->
             viewModel.setEpisode(episode, args.play, args.episodeList?.toList())
-        }
+        } ?: args.episodeId?.let { viewModel.setEpisodeId(it) }
     }
 
     override fun onCreateView(

@@ -41,7 +41,7 @@ class EpisodesHeaderViewHolder(
         source = null
     }
 
-    override fun onChanged(t: String?) {
+    override fun onChanged(t: String) {
         Glide.with(context)
             .load(t)
             .into(binding.imageEpisodesHeaderArtwork)

@@ -38,7 +38,7 @@ class PodcastsFragment : Hilt_PodcastsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
@@ -75,7 +75,7 @@ class PodcastsFragment : Hilt_PodcastsFragment() {
         binding.listPodcasts.adapter = adapter
 
         viewModel.podcasts.observe(viewLifecycleOwner) { adapter.setItems(it) }
-        viewModel.isDownloadsAvailable().observe(viewLifecycleOwner) {
+        viewModel.isDownloadsAvailable.observe(viewLifecycleOwner) {
             adapter.isDownloadsAvailable = it == true
         }
     }

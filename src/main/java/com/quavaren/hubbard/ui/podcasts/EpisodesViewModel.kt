@@ -130,8 +130,8 @@ class EpisodesViewModel @Inject constructor(
     fun onEpisodeSelected(item: PodcastEpisode) {
         navigationViewModel?.let { navigationViewModel ->
             val card = Destination.PodcastCard(
-                episode = item,
-                snapshot = _episodes.value?.snapshot()
+                podcastEpisode = item,
+                episodeList = _episodes.value?.snapshot()
             )
             navigationViewModel.navigateTo(card)
         }
