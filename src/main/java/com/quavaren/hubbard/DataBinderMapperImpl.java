@@ -12,8 +12,11 @@ import com.quavaren.hubbard.databinding.ActivityMainBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentAlternateStreamsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEpisodesBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentLoginBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastCardBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastsBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentRecoverPasswordBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentRegisterBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentSmallPlayerBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentTimelineCardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsHeaderBindingImpl;
@@ -37,6 +40,7 @@ import com.quavaren.hubbard.databinding.ItemHomePostsContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeRewardsContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeSliderContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeUnknownBindingImpl;
+import com.quavaren.hubbard.databinding.ItemOptInBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsPodcastBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRecentlyPlayedBindingImpl;
@@ -67,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_FRAGMENTLOGIN = 14;
 
 
 
@@ -78,7 +83,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_FRAGMENTRECOVERPASSWORD = 23;
 
+  private static final int LAYOUT_FRAGMENTREGISTER = 24;
 
 
 
@@ -156,6 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_ITEMOPTIN = 78;
 
   private static final int LAYOUT_ITEMPODCASTSHEADER = 79;
 
@@ -196,8 +204,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alternate_streams, LAYOUT_FRAGMENTALTERNATESTREAMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_episodes, LAYOUT_FRAGMENTEPISODES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcast_card, LAYOUT_FRAGMENTPODCASTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcasts, LAYOUT_FRAGMENTPODCASTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recover_password, LAYOUT_FRAGMENTRECOVERPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_player, LAYOUT_FRAGMENTSMALLPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_timeline_card, LAYOUT_FRAGMENTTIMELINECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_header, LAYOUT_ITEMALTSTREAMSHEADER);
@@ -221,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_rewards_container, LAYOUT_ITEMHOMEREWARDSCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_slider_container, LAYOUT_ITEMHOMESLIDERCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_unknown, LAYOUT_ITEMHOMEUNKNOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_opt_in, LAYOUT_ITEMOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_header, LAYOUT_ITEMPODCASTSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_podcast, LAYOUT_ITEMPODCASTSPODCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recently_played, LAYOUT_ITEMRECENTLYPLAYED);
@@ -257,6 +269,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTLOGIN: {
+        if ("layout/fragment_login_0".equals(tag)) {
+          return new FragmentLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTPODCASTCARD: {
         if ("layout/fragment_podcast_card_0".equals(tag)) {
           return new FragmentPodcastCardBindingImpl(component, view);
@@ -268,6 +286,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPodcastsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_podcasts is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRECOVERPASSWORD: {
+        if ("layout/fragment_recover_password_0".equals(tag)) {
+          return new FragmentRecoverPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recover_password is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREGISTER: {
+        if ("layout/fragment_register_0".equals(tag)) {
+          return new FragmentRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSMALLPLAYER: {
         if ("layout/fragment_small_player_0".equals(tag)) {
@@ -413,6 +443,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemHomeUnknownBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_unknown is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMOPTIN: {
+        if ("layout/item_opt_in_0".equals(tag)) {
+          return new ItemOptInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_opt_in is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPODCASTSHEADER: {
         if ("layout/item_podcasts_header_0".equals(tag)) {

@@ -9,6 +9,10 @@ import com.quavaren.hubbard.repository.AlarmRebootReceiver_GeneratedInjector;
 import com.quavaren.hubbard.repository.AlarmReceiver_GeneratedInjector;
 import com.quavaren.hubbard.ui.home.HomeFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.home.HomeViewModel_HiltModules;
+import com.quavaren.hubbard.ui.login.LoginFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.login.LoginViewModel_HiltModules;
+import com.quavaren.hubbard.ui.login.RecoverPasswordFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.login.RecoverPasswordViewModel_HiltModules;
 import com.quavaren.hubbard.ui.player.SmallPlayerFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.player.SmallPlayerViewModel_HiltModules;
 import com.quavaren.hubbard.ui.podcasts.EpisodesFragment_GeneratedInjector;
@@ -20,6 +24,8 @@ import com.quavaren.hubbard.ui.podcasts.PodcastsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.popup.RegisterPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.RewardPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.SamsungPopupDialogFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.register.RegisterFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.register.RegisterViewModel_HiltModules;
 import com.quavaren.hubbard.ui.rewards.RewardViewModel_HiltModules;
 import com.quavaren.hubbard.ui.streams.AlternateStreamsFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.streams.AlternateStreamsViewModel_HiltModules;
@@ -164,11 +170,14 @@ public final class HubbardApplication_HiltComponents {
           AlternateStreamsViewModel_HiltModules.BindsModule.class,
           EpisodesViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          LoginViewModel_HiltModules.BindsModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
           NavigationViewModel_HiltModules.BindsModule.class,
           PodcastCardViewModel_HiltModules.BindsModule.class,
           PodcastsViewModel_HiltModules.BindsModule.class,
+          RecoverPasswordViewModel_HiltModules.BindsModule.class,
+          RegisterViewModel_HiltModules.BindsModule.class,
           RewardViewModel_HiltModules.BindsModule.class,
           SmallPlayerViewModel_HiltModules.BindsModule.class,
           TimelineViewModel_HiltModules.BindsModule.class
@@ -214,10 +223,12 @@ public final class HubbardApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
+      LoginFragment_GeneratedInjector, RecoverPasswordFragment_GeneratedInjector,
       SmallPlayerFragment_GeneratedInjector, EpisodesFragment_GeneratedInjector,
       PodcastCardFragment_GeneratedInjector, PodcastsFragment_GeneratedInjector,
       RegisterPopupDialogFragment_GeneratedInjector, RewardPopupDialogFragment_GeneratedInjector,
       SamsungPopupDialogFragment_GeneratedInjector,
+      RegisterFragment_GeneratedInjector,
       AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -243,11 +254,14 @@ public final class HubbardApplication_HiltComponents {
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
           AlternateStreamsViewModel_HiltModules.KeyModule.class,
           EpisodesViewModel_HiltModules.KeyModule.class,
+          LoginViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
           NavigationViewModel_HiltModules.KeyModule.class,
           PodcastCardViewModel_HiltModules.KeyModule.class,
           PodcastsViewModel_HiltModules.KeyModule.class,
+          RecoverPasswordViewModel_HiltModules.KeyModule.class,
+          RegisterViewModel_HiltModules.KeyModule.class,
           RewardViewModel_HiltModules.KeyModule.class,
           SmallPlayerViewModel_HiltModules.KeyModule.class,
           TimelineViewModel_HiltModules.KeyModule.class

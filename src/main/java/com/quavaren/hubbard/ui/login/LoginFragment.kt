@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quavaren.hubbard.NavigationViewModel
 import com.quavaren.hubbard.R
 import com.quavaren.hubbard.databinding.FragmentLoginBinding
@@ -35,16 +35,16 @@ class LoginFragment : Hilt_LoginFragment() {
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var userRepository: UserRepository
 
-    private lateinit var binding: FragmentLoginBinding
+    internal lateinit var binding: FragmentLoginBinding
     internal val viewModel: LoginViewModel by viewModels()
     private val navigationViewModel: NavigationViewModel by activityViewModels()
     private val args: LoginFragmentArgs by navArgs()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         viewModel.setDetails(
-            dmr = args.dmr,
+            dmrArguments = args.dmr,
             rewardId = args.rewardId.takeIf { it != 0 }
         )
     }

@@ -63,11 +63,11 @@ class LoginViewModel @Inject constructor(
     val loginAction = loginActionChannel.receiveAsFlow()
     private var loginActionValue: LoginAction? = null
 
-    val highlightColor: LiveData<Int> = LoginViewModelSpecialInlinedMapClosure(appConfigRepository.getApiSettingsFlow())
+    val highlightColor: LiveData<Int> = LoginViewModelSpecialInlinedMapClosure(appConfigRepository.apiSettingsFlow)
         .asLiveData()
-    val registerCta: LiveData<String> = LoginViewModelSpecialInlinedMapClosure2(appConfigRepository.getAppConfig(), defaultRegisterCta)
+    val registerCta: LiveData<String> = LoginViewModelSpecialInlinedMapClosure2(appConfigRepository.appConfig, defaultRegisterCta)
         .asLiveData()
-    val isResetCodeEnabled: LiveData<Boolean> = LoginViewModelSpecialInlinedMapClosure3(appConfigRepository.getApiSettingsFlow())
+    val isResetCodeEnabled: LiveData<Boolean> = LoginViewModelSpecialInlinedMapClosure3(appConfigRepository.apiSettingsFlow)
         .asLiveData()
 
     val isFacebookEnabled = userRepository.isFacebookEnabled

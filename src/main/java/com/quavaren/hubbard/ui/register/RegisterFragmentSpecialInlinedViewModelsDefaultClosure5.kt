@@ -18,6 +18,6 @@ class RegisterFragmentSpecialInlinedViewModelsDefaultClosure5(
         } else {
             null
         }
-        return hasFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return hasFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -71,7 +71,7 @@ class RegisterViewModel @Inject constructor(
         RegisterViewModelSpecialInlinedMapClosure3(appConfigRepository.appConfig, defaultRegisterCta).asLiveData()
     val registerCtaLower: LiveData<String> =
         RegisterViewModelSpecialInlinedMapClosure4(appConfigRepository.appConfig, defaultRegisterCta).asLiveData()
-    val registerCustomCopy: LiveData<String> =
+    val registerCustomCopy: LiveData<String?> =
         RegisterViewModelSpecialInlinedMapClosure5(appConfigRepository.appConfig).asLiveData()
     val isFacebookEnabled = userRepository.isFacebookEnabled
     val isTwitterEnabled = userRepository.isTwitterEnabled

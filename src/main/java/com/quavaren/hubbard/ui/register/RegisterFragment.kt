@@ -38,7 +38,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     private lateinit var binding: FragmentRegisterBinding
 
-    private val viewModel: RegisterViewModel by viewModels()
+    internal val viewModel: RegisterViewModel by viewModels()
     private val navigationViewModel: NavigationViewModel by activityViewModels()
 
     private val args: RegisterFragmentArgs by navArgs()
@@ -49,7 +49,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         viewModel.setDetails(
             args.dmr,
             args.rewardId.takeIf { it != 0 }
@@ -88,11 +88,11 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
             groupRegisterGender.addOnButtonCheckedListener { _, checkedId, isChecked ->
                 if (isChecked) {
-                    viewModel.setGender(when (checkedId) {
+                    this@RegisterFragment.viewModel.gender = when (checkedId) {
                         R.id.gender_female -> User.Gender.FEMALE
                         R.id.gender_male -> User.Gender.MALE
                         else -> User.Gender.OTHER
-                    })
+                    }
                 }
             }
 
@@ -135,11 +135,11 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 ).show(childFragmentManager, "why")
             }
 
-            viewModel.optInBoxes.observe(viewLifecycleOwner) { optInList ->
+            this@RegisterFragment.viewModel.optInBoxes.observe(viewLifecycleOwner) { optInList ->
                 optInList?.let { updateOptInBoxes(it) }
             }
 
-            viewModel.inputErrors
+            this@RegisterFragment.viewModel.inputErrors
                 .onEach { event ->
                     LogInstrumentation.d(TAG, "input errors event: $event")
 
@@ -183,7 +183,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 }
                 .observeInLifecycle(viewLifecycleOwner)
 
-            viewModel.errorMessage
+            this@RegisterFragment.viewModel.errorMessage
                 .onEach {
                     LogInstrumentation.d(TAG, "error message event: $it")
                     when {
@@ -215,7 +215,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
                 }
                 .observeInLifecycle(viewLifecycleOwner)
 
-            viewModel.registerAction
+            this@RegisterFragment.viewModel.registerAction
                 .onEach { user ->
                     when (user) {
                         FACEBOOK -> userRepository.registerWithFacebook(requireActivity())
