@@ -15,8 +15,10 @@ import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentLoginBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastCardBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastsBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRecoverPasswordBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRegisterBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentResetPasswordBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentSmallPlayerBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentTimelineCardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsHeaderBindingImpl;
@@ -40,6 +42,7 @@ import com.quavaren.hubbard.databinding.ItemHomePostsContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeRewardsContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeSliderContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeUnknownBindingImpl;
+import com.quavaren.hubbard.databinding.ItemLikedSongArtistBindingImpl;
 import com.quavaren.hubbard.databinding.ItemOptInBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsPodcastBindingImpl;
@@ -82,11 +85,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_FRAGMENTPROFILE = 22;
 
   private static final int LAYOUT_FRAGMENTRECOVERPASSWORD = 23;
 
   private static final int LAYOUT_FRAGMENTREGISTER = 24;
 
+  private static final int LAYOUT_FRAGMENTRESETPASSWORD = 25;
 
 
 
@@ -152,6 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHOMEUNKNOWN = 66;
 
+  private static final int LAYOUT_ITEMLIKEDSONGARTIST = 67;
 
 
 
@@ -207,8 +213,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcast_card, LAYOUT_FRAGMENTPODCASTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcasts, LAYOUT_FRAGMENTPODCASTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recover_password, LAYOUT_FRAGMENTRECOVERPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_player, LAYOUT_FRAGMENTSMALLPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_timeline_card, LAYOUT_FRAGMENTTIMELINECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_header, LAYOUT_ITEMALTSTREAMSHEADER);
@@ -232,6 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_rewards_container, LAYOUT_ITEMHOMEREWARDSCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_slider_container, LAYOUT_ITEMHOMESLIDERCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_unknown, LAYOUT_ITEMHOMEUNKNOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_liked_song_artist, LAYOUT_ITEMLIKEDSONGARTIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_opt_in, LAYOUT_ITEMOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_header, LAYOUT_ITEMPODCASTSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_podcast, LAYOUT_ITEMPODCASTSPODCAST);
@@ -287,6 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_podcasts is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTPROFILE: {
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new FragmentProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTRECOVERPASSWORD: {
         if ("layout/fragment_recover_password_0".equals(tag)) {
           return new FragmentRecoverPasswordBindingImpl(component, view);
@@ -298,6 +313,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRegisterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRESETPASSWORD: {
+        if ("layout/fragment_reset_password_0".equals(tag)) {
+          return new FragmentResetPasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSMALLPLAYER: {
         if ("layout/fragment_small_player_0".equals(tag)) {
@@ -443,6 +464,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemHomeUnknownBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_unknown is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLIKEDSONGARTIST: {
+        if ("layout/item_liked_song_artist_0".equals(tag)) {
+          return new ItemLikedSongArtistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_liked_song_artist is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMOPTIN: {
         if ("layout/item_opt_in_0".equals(tag)) {

@@ -24,6 +24,10 @@ import com.quavaren.hubbard.ui.podcasts.PodcastsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.popup.RegisterPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.RewardPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.SamsungPopupDialogFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.profile.ProfileFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.profile.ProfileViewModel_HiltModules;
+import com.quavaren.hubbard.ui.profile.ResetPasswordFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.profile.ResetPasswordViewModel_HiltModules;
 import com.quavaren.hubbard.ui.register.RegisterFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.register.RegisterViewModel_HiltModules;
 import com.quavaren.hubbard.ui.rewards.RewardViewModel_HiltModules;
@@ -176,8 +180,10 @@ public final class HubbardApplication_HiltComponents {
           NavigationViewModel_HiltModules.BindsModule.class,
           PodcastCardViewModel_HiltModules.BindsModule.class,
           PodcastsViewModel_HiltModules.BindsModule.class,
+          ProfileViewModel_HiltModules.BindsModule.class,
           RecoverPasswordViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
+          ResetPasswordViewModel_HiltModules.BindsModule.class,
           RewardViewModel_HiltModules.BindsModule.class,
           SmallPlayerViewModel_HiltModules.BindsModule.class,
           TimelineViewModel_HiltModules.BindsModule.class
@@ -228,6 +234,7 @@ public final class HubbardApplication_HiltComponents {
       PodcastCardFragment_GeneratedInjector, PodcastsFragment_GeneratedInjector,
       RegisterPopupDialogFragment_GeneratedInjector, RewardPopupDialogFragment_GeneratedInjector,
       SamsungPopupDialogFragment_GeneratedInjector,
+      ProfileFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector,
       AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
@@ -260,8 +267,10 @@ public final class HubbardApplication_HiltComponents {
           NavigationViewModel_HiltModules.KeyModule.class,
           PodcastCardViewModel_HiltModules.KeyModule.class,
           PodcastsViewModel_HiltModules.KeyModule.class,
+          ProfileViewModel_HiltModules.KeyModule.class,
           RecoverPasswordViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
+          ResetPasswordViewModel_HiltModules.KeyModule.class,
           RewardViewModel_HiltModules.KeyModule.class,
           SmallPlayerViewModel_HiltModules.KeyModule.class,
           TimelineViewModel_HiltModules.KeyModule.class

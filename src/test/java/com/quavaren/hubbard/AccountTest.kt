@@ -70,6 +70,37 @@ class AccountTest {
         AppStart.dialogs(this).firstNotNullOfOrNull { it.dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
 
     @Test
+    fun aNewListenerRegistersSeesTheProfileLogsOutAndLogsIn() {
+        val activity = AppStart.launch().get() as MainActivity
+        AppStart.settle(activity)
+        activity.navigationViewModel().navigateTo(Destination.Login())
+        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.button_login_register) != null }
+        activity.findViewById<View>(R.id.button_login_register).performClick()
+        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.input_register_email) != null }
+        for ((id, text) in listOf(
+            R.id.input_register_first_name to "Ada", R.id.input_register_last_name to "Listener",
+            R.id.input_register_email to "ada@example.com", R.id.input_register_password to "secret1",
+            R.id.input_register_confirm_password to "secret1", R.id.input_register_zip_code to "62701",
+            R.id.input_register_date_of_birth to "01/02/1990"
+        )) activity.type(id, text)
+        activity.findViewById<View>(R.id.button_register_submit).performClick()
+        AppStart.runUntil(10_000) { activity.findViewById<View>(R.id.text_profile_name)?.isShown == true }
+
+        assertEquals("ada@example.com", activity.user()?.email)
+        assertEquals(R.id.navigation_profile, activity.navController.currentDestination?.id)
+        assertEquals("Ada Listener", activity.findViewById<TextView>(R.id.text_profile_name).text.toString())
+
+        runBlocking { activity.userRepository.signOut() }
+        assertFalse(activity.userRepository.isUserSaved())
+        activity.navigationViewModel().navigateTo(Destination.Login())
+        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.input_login_email) != null }
+        activity.logIn("ada@example.com", "secret1")
+
+        assertEquals("ada@example.com", activity.user()?.email)
+        assertTrue(activity.userRepository.isUserSaved())
+    }
+
+    @Test
     fun aWrongPasswordShowsTheServersMessageAndAnEmptyEmailIsRefusedFirst() {
         val activity = fromThePopup(R.id.button_reward_popup_log_in)
         activity.findViewById<View>(R.id.button_login_submit).performClick()

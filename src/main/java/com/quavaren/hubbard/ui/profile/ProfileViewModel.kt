@@ -44,9 +44,7 @@ class ProfileViewModel @Inject constructor(
         private const val LOAD_COUNT = 12
     }
 
-    val highlightColor = appConfigRepository.apiSettingsFlow.map {
-        (it as? NetworkResponse.Success)?.data?.highlightColor
-    }.asLiveData()
+    val highlightColor = ProfileViewModelSpecialInlinedMapClosure(appConfigRepository.apiSettingsFlow).asLiveData()
 
     var navigationViewModel: NavigationViewModel? = null
         set(value) {
@@ -57,29 +55,22 @@ class ProfileViewModel @Inject constructor(
             }
         }
 
-    val user = userRepository.userState.map { it.data }.asLiveData()
+    val user = ProfileViewModelSpecialInlinedMapClosure2(userRepository.userState).asLiveData()
 
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> get() = _isLoading
 
     val listeningStats = userRepository.listeningStats.asLiveData()
 
-    val isRankShown = userRepository.listeningStats.map {
-        it.today > ListeningStats.EMPTY.today || it.week > ListeningStats.EMPTY.week ||
-        it.month > ListeningStats.EMPTY.month || it.all > ListeningStats.EMPTY.all
-    }.asLiveData()
+    val isRankShown = ProfileViewModelSpecialInlinedMapClosure3(userRepository.listeningStats).asLiveData()
 
     val weekListeningLevel = combine(
-        userRepository.listeningStats, appConfigRepository.appConfig
-    ) { listeningStats, appConfig ->
-        appConfig?.listeningLevels?.firstOrNull { listeningStats.week >= it.hours }
-    }.asLiveData()
+        userRepository.listeningStats, appConfigRepository.appConfig, ProfileViewModelWeekListeningLevelClosure()
+    ).asLiveData()
 
     val allListeningLevel = combine(
-        userRepository.listeningStats, appConfigRepository.appConfig
-    ) { listeningStats, appConfig ->
-        appConfig?.listeningLevels?.firstOrNull { listeningStats.all >= it.hours }
-    }.asLiveData()
+        userRepository.listeningStats, appConfigRepository.appConfig, ProfileViewModelAllListeningLevelClosure()
+    ).asLiveData()
 
     private val _nextReward = MutableLiveData<Reward?>()
     val nextReward: LiveData<Reward?> get() = _nextReward
