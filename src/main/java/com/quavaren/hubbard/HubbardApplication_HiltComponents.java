@@ -24,6 +24,8 @@ import com.quavaren.hubbard.ui.podcasts.PodcastsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.popup.RegisterPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.RewardPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.SamsungPopupDialogFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.profile.EditProfileFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.profile.EditProfileViewModel_HiltModules;
 import com.quavaren.hubbard.ui.profile.ProfileFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.profile.ProfileViewModel_HiltModules;
 import com.quavaren.hubbard.ui.profile.ResetPasswordFragment_GeneratedInjector;
@@ -172,6 +174,7 @@ public final class HubbardApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AlternateStreamsViewModel_HiltModules.BindsModule.class,
+          EditProfileViewModel_HiltModules.BindsModule.class,
           EpisodesViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
@@ -234,6 +237,7 @@ public final class HubbardApplication_HiltComponents {
       PodcastCardFragment_GeneratedInjector, PodcastsFragment_GeneratedInjector,
       RegisterPopupDialogFragment_GeneratedInjector, RewardPopupDialogFragment_GeneratedInjector,
       SamsungPopupDialogFragment_GeneratedInjector,
+      EditProfileFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector,
       AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
@@ -260,6 +264,7 @@ public final class HubbardApplication_HiltComponents {
           HubbardApplication_HiltComponents.ActivityCBuilderModule.class,
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
           AlternateStreamsViewModel_HiltModules.KeyModule.class,
+          EditProfileViewModel_HiltModules.KeyModule.class,
           EpisodesViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,

@@ -24,8 +24,9 @@ import org.robolectric.annotation.Config
 import stubs.StationServer
 
 /**
- * The account screens from the start's featured-reward popup against the stand-in: register, log out and log in
- * (J26, J28, J33), and forgot then recover the password (J29).
+ * The account screens against the stand-in: register, the profile, log out and log in (J26, J28, J30, J33), a wrong
+ * password and an empty email, forgot then recover the password (J29), edit the profile, change the password and
+ * delete the account (J31, J32).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
@@ -148,6 +149,63 @@ class AccountTest {
 
         activity.logIn("bea@example.com", "newpass1")
         assertEquals("bea@example.com", activity.user()?.email)
+    }
+
+    /** The alert shown now, answered with [button]. */
+    private fun MainActivity.answer(button: Int = DialogInterface.BUTTON_POSITIVE) {
+        AppStart.runUntil(10_000) { AppStart.dialogs(this).isNotEmpty() }
+        (AppStart.dialogs(this).last().dialog as AlertDialog).getButton(button).performClick()
+        AppStart.runUntil(2_000) { AppStart.dialogs(this).isEmpty() }
+    }
+
+    /** The first view of [type] on the screen. */
+    private fun <T : View> View.first(type: Class<T>): T? = if (type.isInstance(this) && isShown) type.cast(this)
+        else (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).first(type) } }
+
+    @Test
+    fun theProfileIsEditedItsPasswordChangedAndTheAccountDeleted() {
+        val activity = AppStart.launch().get() as MainActivity
+        AppStart.settle(activity)
+        runBlocking {
+            activity.userRepository.registerWithEmail(UserRegistration("Cal", "Listener", "cal@example.com", "secret1", null, null, null, "62701", null, "01/02/1990", null, null))
+        }
+        activity.navigationViewModel().navigateTo(Destination.Profile)
+        // the profile's edit button, once the profile shows
+        fun edit() {
+            AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.text_profile_name)?.isShown == true }
+            (activity.findViewById<View>(R.id.text_profile_name).parent as View).first(android.widget.ImageButton::class.java)!!.performClick()
+            AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.input_edit_profile_first_name)?.isShown == true }
+        }
+        edit()
+
+        activity.type(R.id.input_edit_profile_first_name, "Callie")
+        activity.findViewById<View>(R.id.button_edit_profile_submit).performClick()
+        AppStart.runUntil(10_000) { activity.user()?.firstName == "Callie" }
+        assertEquals("Callie", activity.user()?.firstName)
+
+        // saved, the profile shows again with the new name
+        edit()
+        activity.findViewById<View>(R.id.button_edit_profile_reset_password).performClick()
+        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.input_reset_password_new)?.isShown == true }
+        activity.type(R.id.input_reset_password_new, "newpass2")
+        activity.type(R.id.input_reset_password_confirm, "newpass2")
+        activity.findViewById<View>(R.id.button_reset_password_save).performClick()
+        AppStart.runUntil(10_000) { AppStart.dialogs(activity).isNotEmpty() }
+        assertEquals(activity.getString(R.string.reset_password_saved_message), activity.alertText())
+        activity.answer()
+        runBlocking { assertTrue(activity.userRepository.signInWithEmail("cal@example.com", "newpass2") is Resource.Success) }
+
+        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.button_edit_profile_delete_account)?.isShown == true }
+        activity.findViewById<View>(R.id.button_edit_profile_delete_account).performClick()
+        activity.answer()
+        AppStart.runUntil(5_000) { AppStart.dialogs(activity).isNotEmpty() }
+        AppStart.dialogs(activity).last().dialog!!.window!!.decorView.first(EditText::class.java)!!.setText(activity.getString(R.string.edit_profile_delete_account_match))
+        activity.answer()
+        AppStart.runUntil(10_000) { activity.alertText() == activity.getString(R.string.edit_profile_delete_account_success) }
+
+        assertEquals(activity.getString(R.string.edit_profile_delete_account_success), activity.alertText())
+        assertEquals(null, activity.user())
+        runBlocking { assertTrue(activity.userRepository.signInWithEmail("cal@example.com", "newpass2") is Resource.Error) }
     }
 
     private fun MainActivity.navigationViewModel() = ViewModelProvider(this)[NavigationViewModel::class.java]

@@ -188,6 +188,8 @@ class PodcastsTest {
     @Test
     fun aMediaBrowserClientBrowsesPodcastsAndPlaysAnEpisodeById() {
         val activity = openPodcasts()
+        // the show's episodes stored first: the service answers a show it has no episodes for with none after 5 s
+        openShow(activity)
         val app = RuntimeEnvironment.getApplication()
         val component = ComponentName(app, HubbardMediaBrowserService::class.java)
         val service = Robolectric.buildService(HubbardMediaBrowserService::class.java).create().get()

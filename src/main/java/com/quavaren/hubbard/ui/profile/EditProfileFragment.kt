@@ -198,8 +198,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                             LogInstrumentation.d(TAG, "requesting camera permission")
                             requestPermissions(arrayOf(CAMERA), PERMISSIONS_REQUEST_CAMERA)
                         } else {
-                            val intent = requireContext().getPickImageIntent(
-                                R.string.edit_profile_photo_pick_image
+                            val intent = getPickImageIntent(
+                                requireContext(), R.string.edit_profile_photo_pick_image
                             )
                             if (intent != null) {
                                 startActivityForResult(intent, PICK_PHOTO_REQUEST_ID)
@@ -303,8 +303,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 LogInstrumentation.d(TAG, "got camera permission")
 
-                val intent = requireContext().getPickImageIntent(
-                    R.string.edit_profile_photo_pick_image
+                val intent = getPickImageIntent(
+                    requireContext(), R.string.edit_profile_photo_pick_image
                 )
                 if (intent != null) {
                     startActivityForResult(intent, PICK_PHOTO_REQUEST_ID)
@@ -317,7 +317,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     private fun continueUserPhotoUpload(resultCode: Int, data: Intent?) {
         LogInstrumentation.d(TAG, "continueUserPhotoUpload: $resultCode - $data")
         if (resultCode == Activity.RESULT_OK) {
-            val image = requireContext().getImageFromResult(resultCode, data)
+            val image = getImageFromResult(requireContext(), resultCode, data)
             if (image != null) {
                 viewModel.onNewUserPhotoSelected(image).observe(viewLifecycleOwner) { status ->
                     when (status) {

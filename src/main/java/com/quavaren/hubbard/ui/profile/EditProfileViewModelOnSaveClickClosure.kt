@@ -19,15 +19,15 @@ internal class EditProfileViewModelOnSaveClickClosure(
             lastName = model.lastName.value ?: "",
             nickname = model.nickname.value ?: "",
             email = model.email.value ?: "",
-            zipcode = model.zipCode.value ?: "",
+            zipCode = model.zipCode.value ?: "",
             gender = if(model.gender.value == User.Gender.OTHER) null else model.gender.value,
-            dob = dateOfBirthValue,
+            dateOfBirth = dateOfBirthValue,
             phone = model.phone.value,
-            street_addr = model.address.value,
-            addr_city = model.city.value,
-            addr_state = model.state.value
+            address = model.address.value,
+            city = model.city.value,
+            state = model.state.value
         )
-        if(model.rewardId != null && !update.isRewardProfileComplete()) {
+        if(model.rewardId != null && !update.isRewardProfileComplete) {
             model.errorChannel.send(EditProfileViewModel.EditProfileError.INCOMPLETE_FOR_REWARD)
         } else {
             model.saveUserUpdate(update)
