@@ -102,6 +102,23 @@ class AccountTest {
     }
 
     @Test
+    fun theProfileShowsTheListeningTheServerCounted() {
+        val activity = AppStart.launch().get() as MainActivity
+        AppStart.settle(activity)
+        runBlocking {
+            activity.userRepository.registerWithEmail(UserRegistration("Dee", "Listener", "dee@example.com", "secret1", null, null, null, "62701", null, "01/02/1990", null, null))
+        }
+        // listening live: the companion's first ping, which the stand-in credits with a minute
+        activity.findViewById<View>(R.id.timelineFragment).performClick()
+        AppStart.runUntil { activity.userRepository.listeningStats.value.today > 0 }
+
+        activity.navigationViewModel().navigateTo(Destination.Profile)
+        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.text_profile_listening_today)?.isShown == true }
+        assertEquals(60, activity.userRepository.listeningStats.value.today)
+        assertEquals("1", activity.findViewById<TextView>(R.id.text_profile_listening_today).text.toString())
+    }
+
+    @Test
     fun aWrongPasswordShowsTheServersMessageAndAnEmptyEmailIsRefusedFirst() {
         val activity = fromThePopup(R.id.button_reward_popup_log_in)
         activity.findViewById<View>(R.id.button_login_submit).performClick()
