@@ -14,6 +14,7 @@ import com.quavaren.hubbard.databinding.FragmentEditProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEpisodesBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentLoginBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentMenuBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastCardBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentProfileBindingImpl;
@@ -44,6 +45,11 @@ import com.quavaren.hubbard.databinding.ItemHomeRewardsContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeSliderContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeUnknownBindingImpl;
 import com.quavaren.hubbard.databinding.ItemLikedSongArtistBindingImpl;
+import com.quavaren.hubbard.databinding.ItemMenuDividerBindingImpl;
+import com.quavaren.hubbard.databinding.ItemMenuHeaderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemMenuInAppBindingImpl;
+import com.quavaren.hubbard.databinding.ItemMenuSocialLinksBindingImpl;
+import com.quavaren.hubbard.databinding.ItemMenuUrlBindingImpl;
 import com.quavaren.hubbard.databinding.ItemOptInBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsPodcastBindingImpl;
@@ -78,6 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTLOGIN = 14;
 
+  private static final int LAYOUT_FRAGMENTMENU = 15;
 
 
   private static final int LAYOUT_FRAGMENTPODCASTCARD = 17;
@@ -163,10 +170,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_ITEMMENUDIVIDER = 70;
 
+  private static final int LAYOUT_ITEMMENUHEADER = 71;
 
+  private static final int LAYOUT_ITEMMENUINAPP = 72;
 
+  private static final int LAYOUT_ITEMMENUSOCIALLINKS = 73;
 
+  private static final int LAYOUT_ITEMMENUURL = 74;
 
 
 
@@ -214,6 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_episodes, LAYOUT_FRAGMENTEPISODES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcast_card, LAYOUT_FRAGMENTPODCASTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcasts, LAYOUT_FRAGMENTPODCASTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
@@ -244,6 +257,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_slider_container, LAYOUT_ITEMHOMESLIDERCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_unknown, LAYOUT_ITEMHOMEUNKNOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_liked_song_artist, LAYOUT_ITEMLIKEDSONGARTIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_divider, LAYOUT_ITEMMENUDIVIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_header, LAYOUT_ITEMMENUHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_in_app, LAYOUT_ITEMMENUINAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_social_links, LAYOUT_ITEMMENUSOCIALLINKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_url, LAYOUT_ITEMMENUURL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_opt_in, LAYOUT_ITEMOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_header, LAYOUT_ITEMPODCASTSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_podcast, LAYOUT_ITEMPODCASTSPODCAST);
@@ -292,6 +310,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentLoginBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMENU: {
+        if ("layout/fragment_menu_0".equals(tag)) {
+          return new FragmentMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPODCASTCARD: {
         if ("layout/fragment_podcast_card_0".equals(tag)) {
@@ -479,6 +503,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLikedSongArtistBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_liked_song_artist is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMENUDIVIDER: {
+        if ("layout/item_menu_divider_0".equals(tag)) {
+          return new ItemMenuDividerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_menu_divider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMENUHEADER: {
+        if ("layout/item_menu_header_0".equals(tag)) {
+          return new ItemMenuHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_menu_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMENUINAPP: {
+        if ("layout/item_menu_in_app_0".equals(tag)) {
+          return new ItemMenuInAppBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_menu_in_app is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMENUSOCIALLINKS: {
+        if ("layout/item_menu_social_links_0".equals(tag)) {
+          return new ItemMenuSocialLinksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_menu_social_links is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMMENUURL: {
+        if ("layout/item_menu_url_0".equals(tag)) {
+          return new ItemMenuUrlBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_menu_url is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMOPTIN: {
         if ("layout/item_opt_in_0".equals(tag)) {

@@ -13,6 +13,8 @@ import com.quavaren.hubbard.ui.login.LoginFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.login.LoginViewModel_HiltModules;
 import com.quavaren.hubbard.ui.login.RecoverPasswordFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.login.RecoverPasswordViewModel_HiltModules;
+import com.quavaren.hubbard.ui.menu.MenuFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.menu.MenuViewModel_HiltModules;
 import com.quavaren.hubbard.ui.player.SmallPlayerFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.player.SmallPlayerViewModel_HiltModules;
 import com.quavaren.hubbard.ui.podcasts.EpisodesFragment_GeneratedInjector;
@@ -180,6 +182,7 @@ public final class HubbardApplication_HiltComponents {
           LoginViewModel_HiltModules.BindsModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
+          MenuViewModel_HiltModules.BindsModule.class,
           NavigationViewModel_HiltModules.BindsModule.class,
           PodcastCardViewModel_HiltModules.BindsModule.class,
           PodcastsViewModel_HiltModules.BindsModule.class,
@@ -233,6 +236,7 @@ public final class HubbardApplication_HiltComponents {
   @FragmentScoped
   public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector, RecoverPasswordFragment_GeneratedInjector,
+      MenuFragment_GeneratedInjector,
       SmallPlayerFragment_GeneratedInjector, EpisodesFragment_GeneratedInjector,
       PodcastCardFragment_GeneratedInjector, PodcastsFragment_GeneratedInjector,
       RegisterPopupDialogFragment_GeneratedInjector, RewardPopupDialogFragment_GeneratedInjector,
@@ -269,6 +273,7 @@ public final class HubbardApplication_HiltComponents {
           LoginViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
+          MenuViewModel_HiltModules.KeyModule.class,
           NavigationViewModel_HiltModules.KeyModule.class,
           PodcastCardViewModel_HiltModules.KeyModule.class,
           PodcastsViewModel_HiltModules.KeyModule.class,

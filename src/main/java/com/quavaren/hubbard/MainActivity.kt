@@ -20,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.facebook.CallbackManager
 import com.jacobsmedia.view.AlertDialogFragment
 import com.quavaren.hubbard.data.api.addAppScreen
+import com.quavaren.hubbard.data.api.toAppScreen
 import com.quavaren.hubbard.data.hll.Notification
 import com.quavaren.hubbard.data.navigation.Destination
 import com.quavaren.hubbard.databinding.ActivityMainBinding
@@ -86,6 +87,10 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
             binding.navView.menu.clear()
             screens.forEachIndexed { order, screen -> binding.navView.menu.addAppScreen(screen, order) }
             navigationManager.attachNavigationView(binding.navView)
+        }
+        // the header's side buttons open the screens the settings name for them (the bound icons)
+        for ((button, screen) in listOf(binding.headerButtonTopLeft to viewModel.headerTopLeft, binding.headerButtonTopRight to viewModel.headerTopRight)) {
+            button.setOnClickListener { screen.value?.toAppScreen()?.let { navigationViewModel.navigateTo(Destination.fromAppScreen(it)) } }
         }
         val notificationBadge = binding.navView.getOrCreateBadge(R.id.navigation_notifications).apply { isVisible = false }
         val feedbackBadge = binding.navView.getOrCreateBadge(R.id.feedbackFragment).apply { isVisible = false }

@@ -1,11 +1,19 @@
 package com.quavaren.hubbard
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import com.facebook.FacebookActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.quavaren.hubbard.data.hll.User
 import com.quavaren.hubbard.data.hll.UserRegistration
@@ -20,13 +28,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StationServer
 
 /**
- * The account screens against the stand-in: register, the profile, log out and log in (J26, J28, J30, J33), a wrong
+ * The account screens against the stand-in: register, the profile, log out and log in from the menu (J26, J28, J30, J33),
+ * Facebook's and Twitter's sign-in ending in the app's failure path (J27), a wrong
  * password and an empty email, forgot then recover the password (J29), edit the profile, change the password and
- * delete the account (J31, J32).
+ * delete the account, a photo uploaded and removed (J31, J32).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
@@ -70,13 +80,19 @@ class AccountTest {
     private fun MainActivity.alertText() =
         AppStart.dialogs(this).firstNotNullOfOrNull { it.dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
 
+    /** Opens the menu from the header and taps its header's [text] (log in, log out, create account). */
+    private fun MainActivity.fromTheMenu(text: Int) {
+        findViewById<View>(R.id.header_button_top_left).performClick()
+        AppStart.runUntil(5_000) { findViewById<TextView>(R.id.text_menu_log_out)?.text == getString(text) || findViewById<TextView>(R.id.text_menu_welcome)?.text == getString(text) }
+        listOf(R.id.text_menu_log_out, R.id.text_menu_welcome).map { findViewById<TextView>(it) }.first { it.text == getString(text) }.performClick()
+    }
+
     @Test
     fun aNewListenerRegistersSeesTheProfileLogsOutAndLogsIn() {
         val activity = AppStart.launch().get() as MainActivity
         AppStart.settle(activity)
-        activity.navigationViewModel().navigateTo(Destination.Login())
-        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.button_login_register) != null }
-        activity.findViewById<View>(R.id.button_login_register).performClick()
+        AppStart.dialogs(activity).forEach { it.dismiss() }
+        activity.fromTheMenu(R.string.menu_create_account)
         AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.input_register_email) != null }
         for ((id, text) in listOf(
             R.id.input_register_first_name to "Ada", R.id.input_register_last_name to "Listener",
@@ -91,9 +107,11 @@ class AccountTest {
         assertEquals(R.id.navigation_profile, activity.navController.currentDestination?.id)
         assertEquals("Ada Listener", activity.findViewById<TextView>(R.id.text_profile_name).text.toString())
 
-        runBlocking { activity.userRepository.signOut() }
+        activity.fromTheMenu(R.string.menu_log_out)
+        AppStart.runUntil(10_000) { activity.user() == null && activity.navController.currentDestination?.id == R.id.navigation_home }
+        assertEquals(null, activity.user())
         assertFalse(activity.userRepository.isUserSaved())
-        activity.navigationViewModel().navigateTo(Destination.Login())
+        activity.fromTheMenu(R.string.menu_log_in)
         AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.input_login_email) != null }
         activity.logIn("ada@example.com", "secret1")
 
@@ -102,7 +120,31 @@ class AccountTest {
     }
 
     @Test
-    fun theProfileShowsTheListeningTheServerCounted() {
+    fun facebookAndTwitterSignInEndInTheAppsFailurePath() {
+        val activity = AppStart.launch().get() as MainActivity
+        AppStart.settle(activity)
+        activity.navigationViewModel().navigateTo(Destination.Login())
+        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.button_login_facebook)?.isShown == true }
+        activity.findViewById<View>(R.id.button_login_facebook).performClick()
+        AppStart.runUntil(2_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        // Facebook's login activity is asked for; it can't reach Facebook here and comes back cancelled
+        val facebook = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, facebook.intent.component?.className)
+        shadowOf(activity).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        AppStart.runUntil(2_000) { activity.userRepository.userState.value is Resource.Success }
+        assertTrue(activity.userRepository.userState.value is Resource.Success)
+        assertEquals(null, activity.user())
+
+        // the Twitter stand-in refuses: the app clears the user and stays on the login screen
+        activity.findViewById<View>(R.id.button_login_twitter).performClick()
+        AppStart.runUntil(2_000) { false }
+        assertEquals(null, activity.user())
+        assertFalse(activity.userRepository.isUserSaved())
+        assertEquals(R.id.loginFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theProfileShowsTheListeningTheServerCountedAndTheLikedSong() {
         val activity = AppStart.launch().get() as MainActivity
         AppStart.settle(activity)
         runBlocking {
@@ -111,11 +153,18 @@ class AccountTest {
         // listening live: the companion's first ping, which the stand-in credits with a minute
         activity.findViewById<View>(R.id.timelineFragment).performClick()
         AppStart.runUntil { activity.userRepository.listeningStats.value.today > 0 }
+        // and the playing song liked from the live card
+        AppStart.runUntil(5_000) { activity.findViewById<TextView>(R.id.text_player_card_date)?.text?.isNotBlank() == true }
+        val song = activity.findViewById<TextView>(R.id.text_player_card_date).text.toString()
+        activity.findViewById<View>(R.id.button_player_card_favorite).performClick()
+        AppStart.runUntil(5_000) { activity.userRepository.likedTracks.value.isNotEmpty() }
 
         activity.navigationViewModel().navigateTo(Destination.Profile)
         AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.text_profile_listening_today)?.isShown == true }
         assertEquals(60, activity.userRepository.listeningStats.value.today)
         assertEquals("1", activity.findViewById<TextView>(R.id.text_profile_listening_today).text.toString())
+        AppStart.runUntil(5_000) { activity.findViewById<TextView>(R.id.text_item_liked)?.text?.isNotBlank() == true }
+        assertEquals(song, activity.findViewById<View>(R.id.grid_profile_liked_songs).findViewById<TextView>(R.id.text_item_liked).text.toString())
     }
 
     @Test
@@ -200,8 +249,29 @@ class AccountTest {
         AppStart.runUntil(10_000) { activity.user()?.firstName == "Callie" }
         assertEquals("Callie", activity.user()?.firstName)
 
-        // saved, the profile shows again with the new name
+        // saved, the profile shows again with the new name; a photo from the device's camera app uploads, then is removed
         edit()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" }
+        })
+        activity.findViewById<View>(R.id.button_edit_profile_upload_photo).performClick()
+        AppStart.runUntil(2_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        @Suppress("DEPRECATION") val capture = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        @Suppress("DEPRECATION") val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(output)!!.use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null)
+        AppStart.runUntil(10_000) { activity.user()?.photo != null }
+        assertEquals(1, server.store.photos.size)
+        assertEquals("image/jpeg", server.store.photos.values.single().first)
+        assertTrue(activity.user()!!.photo!!.contains("/stubs/photo/${server.store.photos.keys.single()}"))
+        activity.answer()
+        activity.findViewById<View>(R.id.button_edit_profile_remove_photo).performClick()
+        AppStart.runUntil(10_000) { activity.user()?.photo == null }
+        assertEquals(null, activity.user()?.photo)
+        assertTrue(server.store.photos.isEmpty())
+
         activity.findViewById<View>(R.id.button_edit_profile_reset_password).performClick()
         AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.input_reset_password_new)?.isShown == true }
         activity.type(R.id.input_reset_password_new, "newpass2")

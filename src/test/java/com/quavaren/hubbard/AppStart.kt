@@ -40,7 +40,8 @@ import stubs.StationServer
  * The README's start command (`mvn -q test -Dtest=AppStart`): the stand-in servers, then the app under Robolectric,
  * its host here: the manifest's application, then its launcher activity; the main looper runs, its clock in step with
  * real time, until the first screen settles; the texts on the screen are printed and a PNG of it is written
- * (`-Dhubbard.screenshot=`, default target/screen.png); `-Dhubbard.tap=` names views (ids or texts) to tap first.
+ * (`-Dhubbard.screenshot=`, default target/screen.png); `-Dhubbard.tap=` names views (ids or texts) to tap first,
+ * or to type into (`id=text`).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -153,19 +154,20 @@ class AppStart {
         }
     }
 
-    /** The view with the id [name], else the clickable view showing the text [name], scrolled to in the screen's lists. */
+    /** The view with the id [name], else the clickable view showing or described by the text [name] (on the screen or its dialogs), scrolled to in the screen's lists. */
     private fun find(activity: Activity, name: String): View? {
+        val roots = listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.dialog?.window?.decorView }
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        if (id != 0) return activity.findViewById(id)
+        if (id != 0) return roots.firstNotNullOfOrNull { it.findViewById(id) }
         fun shown(view: View): View? = when {
             !view.isShown -> null
-            view is TextView && view.text.toString() == name ->
+            view is TextView && view.text.toString() == name || view.contentDescription?.toString() == name ->
                 generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable }
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it)) }
             else -> null
         }
         val root = activity.window.decorView
-        shown(root)?.let { return it }
+        roots.firstNotNullOfOrNull(::shown)?.let { return it }
         fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView && view.isShown) listOf(view) else emptyList()) +
             ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList())
         for (list in lists(root)) for (position in 0 until (list.adapter?.itemCount ?: 0)) {
@@ -180,9 +182,15 @@ class AppStart {
     fun start() {
         val activity = launch().get()
         settle(activity)
-        // -Dhubbard.tap=<view id or text>[,...]: taps those views in turn, as a listener would
-        System.getProperty("hubbard.tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { name ->
-            find(activity, name.trim())?.performClick() ?: println("No view $name on the screen")
+        // -Dhubbard.tap=<view id or text>[=<text to type>][,...]: taps those views (or types into them) in turn, as a listener would
+        System.getProperty("hubbard.tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { step ->
+            val name = step.substringBefore('=').trim()
+            val view = find(activity, name)
+            when {
+                view == null -> println("No view $name on the screen")
+                '=' in step -> (view as TextView).text = step.substringAfter('=')
+                else -> view.performClick()
+            }
             settle(activity, afterSplash = false)
         }
         screenTexts(activity).forEach(::println)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MenuViewModelSpecialInlinedMapClosure7(
-    private val flow: Flow<NetworkResponse<ApiSettings?>>
+    private val flow: Flow<NetworkResponse<ApiSettings>>
 ) : Flow<SocialLinks?> {
     override suspend fun collect(collector: FlowCollector<SocialLinks?>) {
         flow.collect(SocialLinksCollector(collector))

@@ -47,7 +47,7 @@ class MenuFragment : Hilt_MenuFragment()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
@@ -87,7 +87,7 @@ class MenuFragment : Hilt_MenuFragment()  {
 
         viewModel.backgroundColor.observe(viewLifecycleOwner) { color ->
             activity?.window?.let { window ->
-                if (color.isLightColor) {
+                if (color.isLightColor()) {
                     window.decorView.systemUiVisibility =
                         uiFlags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 } else {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SocialLinksCollector(
     private val collector: FlowCollector<SocialLinks?>
-) : FlowCollector<NetworkResponse<ApiSettings?>> {
-    override suspend fun emit(value: NetworkResponse<ApiSettings?>) {
+) : FlowCollector<NetworkResponse<ApiSettings>> {
+    override suspend fun emit(value: NetworkResponse<ApiSettings>) {
         val socialLinks = (value as? NetworkResponse.Success)
             ?.data
             ?.socialLinks

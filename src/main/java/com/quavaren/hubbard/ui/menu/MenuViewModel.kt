@@ -48,22 +48,22 @@ class MenuViewModel @Inject constructor(
     val iconColor: LiveData<Int> =
         MenuViewModelSpecialInlinedMapClosure4(appConfigRepository.apiSettingsFlow).asLiveData()
 
-    val backgroundImage: LiveData<String> =
+    val backgroundImage: LiveData<String?> =
         MenuViewModelSpecialInlinedMapClosure5(appConfigRepository.apiSettingsFlow).asLiveData()
 
     val menuItems: LiveData<List<MenuItem>> =
         MenuViewModelSpecialInlinedMapClosure6(appConfigRepository.apiSettingsFlow).asLiveData()
 
-    val socialLinks: LiveData<SocialLinks> =
+    val socialLinks: LiveData<SocialLinks?> =
         MenuViewModelSpecialInlinedMapClosure7(appConfigRepository.apiSettingsFlow).asLiveData()
 
     val isLoggedIn: LiveData<Boolean> =
         MenuViewModelSpecialInlinedMapClosure8(userRepository.userState).asLiveData()
 
-    val userName: LiveData<String> =
+    val userName: LiveData<String?> =
         MenuViewModelSpecialInlinedMapClosure9(userRepository.userState).asLiveData()
 
-    val profileImage: LiveData<String> =
+    val profileImage: LiveData<String?> =
         MenuViewModelSpecialInlinedMapClosure10(userRepository.userState).asLiveData()
 
     val rewardPercent: LiveData<Float> = combine(
@@ -78,7 +78,7 @@ class MenuViewModel @Inject constructor(
             Reward.RewardType.ALL_TIME -> stats.all
             else -> return@combine 0f
         }
-        100 * (amount / reward.hours)
+        100f * (amount / reward.hours)
     }.asLiveData()
 
     private val showOfflineAlertChannel = Channel<Boolean>(Channel.BUFFERED)
@@ -133,11 +133,11 @@ class MenuViewModel @Inject constructor(
         analyticsManager.logMenuOption(menuItem)
         when (menuItem.itemType) {
             MenuType.IN_APP -> {
-                val screen = toAppScreen(menuItem.screen ?: return)
+                val screen = (menuItem.screen ?: return).toAppScreen()
                 if (screen == null) return
                 when (screen) {
                     AppScreen.LISTEN_LIVE, AppScreen.LISTEN_LIVE_ALTERNATE -> when {
-                        playerManager.getVolume() == 0 -> {
+                        playerManager.volume == 0 -> {
                             // ask the user to unmute
                             viewModelScope.launch {
                                 showUnmuteToListenChannel.send(true)
@@ -149,7 +149,7 @@ class MenuViewModel @Inject constructor(
                             viewModelScope.launch {
                                 playerManager.playListenLive(
                                     source = PlayStopSource.NAV_OR_MENU,
-                                    overrideStreamId = menuItem.id
+                                    streamId = menuItem.id
                                 )
                             }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MenuViewModelSpecialInlinedMapClosure5(
-    private val flow: Flow<NetworkResponse<ApiSettings?>>
+    private val flow: Flow<NetworkResponse<ApiSettings>>
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
         flow.collect(BackgroundImageCollector(collector))

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BackgroundImageCollector(
     private val collector: FlowCollector<String?>
-) : FlowCollector<NetworkResponse<ApiSettings?>> {
-    override suspend fun emit(value: NetworkResponse<ApiSettings?>) {
+) : FlowCollector<NetworkResponse<ApiSettings>> {
+    override suspend fun emit(value: NetworkResponse<ApiSettings>) {
         val backgroundImage = (value as? NetworkResponse.Success)
             ?.data
             ?.theme
