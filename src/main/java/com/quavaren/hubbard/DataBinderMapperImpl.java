@@ -21,10 +21,14 @@ import com.quavaren.hubbard.databinding.FragmentProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRecoverPasswordBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRegisterBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentResetPasswordBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentRewardBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentRewardsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentSmallPlayerBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentTimelineCardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsStreamBindingImpl;
+import com.quavaren.hubbard.databinding.ItemContestBindingImpl;
+import com.quavaren.hubbard.databinding.ItemContestsListBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDownloadsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerAltStreamBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerEpisodeBindingImpl;
@@ -32,6 +36,7 @@ import com.quavaren.hubbard.databinding.ItemDrawerPodcastBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerPostBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerSliderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDrawerVideoBindingImpl;
+import com.quavaren.hubbard.databinding.ItemEligibleSongBindingImpl;
 import com.quavaren.hubbard.databinding.ItemEpisodeBindingImpl;
 import com.quavaren.hubbard.databinding.ItemEpisodesHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeAdBindingImpl;
@@ -55,6 +60,14 @@ import com.quavaren.hubbard.databinding.ItemPodcastsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsPodcastBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRecentlyPlayedBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRewardDmrDayBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRewardDmrTimesBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRewardExtraFieldBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRewardPromoTimeBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRewardableBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRewardableListBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRewardsHeaderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemRewardsListBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineDayBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineLoadMoreBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineShowBindingImpl;
@@ -102,7 +115,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTRESETPASSWORD = 25;
 
+  private static final int LAYOUT_FRAGMENTREWARD = 26;
 
+  private static final int LAYOUT_FRAGMENTREWARDS = 27;
 
 
   private static final int LAYOUT_FRAGMENTSMALLPLAYER = 29;
@@ -118,7 +133,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_ITEMCONTEST = 38;
 
+  private static final int LAYOUT_ITEMCONTESTSLIST = 39;
 
   private static final int LAYOUT_ITEMDOWNLOADSHEADER = 40;
 
@@ -134,6 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDRAWERVIDEO = 46;
 
+  private static final int LAYOUT_ITEMELIGIBLESONG = 47;
 
   private static final int LAYOUT_ITEMEPISODE = 48;
 
@@ -199,13 +217,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMREWARD = 88;
 
+  private static final int LAYOUT_ITEMREWARDDMRDAY = 89;
 
+  private static final int LAYOUT_ITEMREWARDDMRTIMES = 90;
 
+  private static final int LAYOUT_ITEMREWARDEXTRAFIELD = 91;
 
+  private static final int LAYOUT_ITEMREWARDPROMOTIME = 92;
 
+  private static final int LAYOUT_ITEMREWARDABLE = 93;
 
+  private static final int LAYOUT_ITEMREWARDABLELIST = 94;
 
+  private static final int LAYOUT_ITEMREWARDSHEADER = 95;
 
+  private static final int LAYOUT_ITEMREWARDSLIST = 96;
 
 
 
@@ -233,10 +259,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recover_password, LAYOUT_FRAGMENTRECOVERPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reward, LAYOUT_FRAGMENTREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_player, LAYOUT_FRAGMENTSMALLPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_timeline_card, LAYOUT_FRAGMENTTIMELINECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_header, LAYOUT_ITEMALTSTREAMSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_stream, LAYOUT_ITEMALTSTREAMSSTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contest, LAYOUT_ITEMCONTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contests_list, LAYOUT_ITEMCONTESTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_downloads_header, LAYOUT_ITEMDOWNLOADSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_alt_stream, LAYOUT_ITEMDRAWERALTSTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_episode, LAYOUT_ITEMDRAWEREPISODE);
@@ -244,6 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_post, LAYOUT_ITEMDRAWERPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_slider, LAYOUT_ITEMDRAWERSLIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_drawer_video, LAYOUT_ITEMDRAWERVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eligible_song, LAYOUT_ITEMELIGIBLESONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episode, LAYOUT_ITEMEPISODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episodes_header, LAYOUT_ITEMEPISODESHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_ad, LAYOUT_ITEMHOMEAD);
@@ -267,6 +298,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_podcast, LAYOUT_ITEMPODCASTSPODCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recently_played, LAYOUT_ITEMRECENTLYPLAYED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward, LAYOUT_ITEMREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_dmr_day, LAYOUT_ITEMREWARDDMRDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_dmr_times, LAYOUT_ITEMREWARDDMRTIMES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_extra_field, LAYOUT_ITEMREWARDEXTRAFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_promo_time, LAYOUT_ITEMREWARDPROMOTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rewardable, LAYOUT_ITEMREWARDABLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rewardable_list, LAYOUT_ITEMREWARDABLELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rewards_header, LAYOUT_ITEMREWARDSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rewards_list, LAYOUT_ITEMREWARDSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_day, LAYOUT_ITEMTIMELINEDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_load_more, LAYOUT_ITEMTIMELINELOADMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_show, LAYOUT_ITEMTIMELINESHOW);
@@ -353,6 +392,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTREWARD: {
+        if ("layout/fragment_reward_0".equals(tag)) {
+          return new FragmentRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREWARDS: {
+        if ("layout/fragment_rewards_0".equals(tag)) {
+          return new FragmentRewardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTSMALLPLAYER: {
         if ("layout/fragment_small_player_0".equals(tag)) {
           return new FragmentSmallPlayerBindingImpl(component, view);
@@ -376,6 +427,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAltStreamsStreamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_alt_streams_stream is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCONTEST: {
+        if ("layout/item_contest_0".equals(tag)) {
+          return new ItemContestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contest is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCONTESTSLIST: {
+        if ("layout/item_contests_list_0".equals(tag)) {
+          return new ItemContestsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_contests_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMDOWNLOADSHEADER: {
         if ("layout/item_downloads_header_0".equals(tag)) {
@@ -418,6 +481,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemDrawerVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_drawer_video is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMELIGIBLESONG: {
+        if ("layout/item_eligible_song_0".equals(tag)) {
+          return new ItemEligibleSongBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_eligible_song is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEPISODE: {
         if ("layout/item_episode_0".equals(tag)) {
@@ -563,6 +632,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemRewardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_reward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREWARDDMRDAY: {
+        if ("layout/item_reward_dmr_day_0".equals(tag)) {
+          return new ItemRewardDmrDayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_reward_dmr_day is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREWARDDMRTIMES: {
+        if ("layout/item_reward_dmr_times_0".equals(tag)) {
+          return new ItemRewardDmrTimesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_reward_dmr_times is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREWARDEXTRAFIELD: {
+        if ("layout/item_reward_extra_field_0".equals(tag)) {
+          return new ItemRewardExtraFieldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_reward_extra_field is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREWARDPROMOTIME: {
+        if ("layout/item_reward_promo_time_0".equals(tag)) {
+          return new ItemRewardPromoTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_reward_promo_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREWARDABLE: {
+        if ("layout/item_rewardable_0".equals(tag)) {
+          return new ItemRewardableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rewardable is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREWARDABLELIST: {
+        if ("layout/item_rewardable_list_0".equals(tag)) {
+          return new ItemRewardableListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rewardable_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREWARDSHEADER: {
+        if ("layout/item_rewards_header_0".equals(tag)) {
+          return new ItemRewardsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rewards_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMREWARDSLIST: {
+        if ("layout/item_rewards_list_0".equals(tag)) {
+          return new ItemRewardsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_rewards_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTIMELINEDAY: {
         if ("layout/item_timeline_day_0".equals(tag)) {

@@ -34,7 +34,10 @@ import com.quavaren.hubbard.ui.profile.ResetPasswordFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.profile.ResetPasswordViewModel_HiltModules;
 import com.quavaren.hubbard.ui.register.RegisterFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.register.RegisterViewModel_HiltModules;
+import com.quavaren.hubbard.ui.rewards.RewardFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.rewards.RewardViewModel_HiltModules;
+import com.quavaren.hubbard.ui.rewards.RewardsFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.rewards.RewardsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.streams.AlternateStreamsFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.streams.AlternateStreamsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.timeline.TimelineFragment_GeneratedInjector;
@@ -191,6 +194,7 @@ public final class HubbardApplication_HiltComponents {
           RegisterViewModel_HiltModules.BindsModule.class,
           ResetPasswordViewModel_HiltModules.BindsModule.class,
           RewardViewModel_HiltModules.BindsModule.class,
+          RewardsViewModel_HiltModules.BindsModule.class,
           SmallPlayerViewModel_HiltModules.BindsModule.class,
           TimelineViewModel_HiltModules.BindsModule.class
       }
@@ -244,6 +248,8 @@ public final class HubbardApplication_HiltComponents {
       EditProfileFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector,
+      RewardFragment_GeneratedInjector,
+      RewardsFragment_GeneratedInjector,
       AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -282,6 +288,7 @@ public final class HubbardApplication_HiltComponents {
           RegisterViewModel_HiltModules.KeyModule.class,
           ResetPasswordViewModel_HiltModules.KeyModule.class,
           RewardViewModel_HiltModules.KeyModule.class,
+          RewardsViewModel_HiltModules.KeyModule.class,
           SmallPlayerViewModel_HiltModules.KeyModule.class,
           TimelineViewModel_HiltModules.KeyModule.class
       }

@@ -24,7 +24,7 @@ class RewardDrawerWrapper(
 
     private val smallSquareSize = (context.resources.displayMetrics.widthPixels * .4).toInt()
 
-    val description = if (drawer.isExclusive) viewModel.getExclusiveDrawerDescription() else null
+    val description = if (drawer.isExclusive) viewModel.exclusiveDrawerDescription else null
 
     val twoColumnMode: Boolean
         get() = drawer.isAllListening && items.size > 6
@@ -43,7 +43,7 @@ class RewardDrawerWrapper(
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = super.onCreateViewHolder(parent, viewType).apply {
             if (this !is BaseViewHolder) return@apply
-            if (binding !is ItemRewardBinding) return@apply
+            if (binding !is ItemRewardableBinding) return@apply
             binding.root.layoutParams.width = smallSquareSize
         }
 

@@ -11,7 +11,7 @@ class SubtitleFlowCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Falls back to the given subtitle unless a successful config supplies a custom one
-        val success = (value as NetworkResponse) as? NetworkResponse.Success
+        val success = (value as NetworkResponse<*>) as? NetworkResponse.Success<*>
         collector.emit((success?.data as AppConfig?)?.customRewardsSubtitle ?: subtitle)
     }
 }

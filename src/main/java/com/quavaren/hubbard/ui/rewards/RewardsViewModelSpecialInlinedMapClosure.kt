@@ -5,11 +5,11 @@ import com.quavaren.hubbard.services.NetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class RewardsViewModelSpecialInlinedMapClosure2(
-    private val source: Flow<NetworkResponse>,
-    private val subtitle: String
+class RewardsViewModelSpecialInlinedMapClosure(
+    private val source: Flow<NetworkResponse<*>>,
+    private val title: String
 ) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        source.collect(SubtitleFlowCollector(collector, subtitle))
+        source.collect(TitleFlowCollector(collector, title))
     }
 }

@@ -117,7 +117,7 @@ class RewardsViewModel @Inject constructor(
     }
 
     var navigationViewModel: NavigationViewModel? = null
-    val exclusiveDrawerDescription: String get() = rewardRepository.exclusiveDrawerDescription
+    val exclusiveDrawerDescription: String? get() = rewardRepository.exclusiveDrawerDescription
 
     fun onRewardClicked(reward: Reward) {
         navigationViewModel?.navigateTo(Destination.Reward(reward))
