@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavaren.hubbard.databinding.ActivityMainBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentAlternateStreamsBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentContestBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEditProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEpisodesBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
@@ -84,6 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_FRAGMENTCONTEST = 6;
 
   private static final int LAYOUT_FRAGMENTEDITPROFILE = 7;
 
@@ -248,6 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alternate_streams, LAYOUT_FRAGMENTALTERNATESTREAMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contest, LAYOUT_FRAGMENTCONTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_episodes, LAYOUT_FRAGMENTEPISODES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
@@ -325,6 +328,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAlternateStreamsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_alternate_streams is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTCONTEST: {
+        if ("layout/fragment_contest_0".equals(tag)) {
+          return new FragmentContestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_contest is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEDITPROFILE: {
         if ("layout/fragment_edit_profile_0".equals(tag)) {

@@ -34,6 +34,8 @@ import com.quavaren.hubbard.ui.profile.ResetPasswordFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.profile.ResetPasswordViewModel_HiltModules;
 import com.quavaren.hubbard.ui.register.RegisterFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.register.RegisterViewModel_HiltModules;
+import com.quavaren.hubbard.ui.rewards.ContestFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.rewards.ContestViewModel_HiltModules;
 import com.quavaren.hubbard.ui.rewards.RewardFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.rewards.RewardViewModel_HiltModules;
 import com.quavaren.hubbard.ui.rewards.RewardsFragment_GeneratedInjector;
@@ -179,6 +181,7 @@ public final class HubbardApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AlternateStreamsViewModel_HiltModules.BindsModule.class,
+          ContestViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EpisodesViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -248,7 +251,7 @@ public final class HubbardApplication_HiltComponents {
       EditProfileFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector,
-      RewardFragment_GeneratedInjector,
+      ContestFragment_GeneratedInjector, RewardFragment_GeneratedInjector,
       RewardsFragment_GeneratedInjector,
       AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
       FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
@@ -274,6 +277,7 @@ public final class HubbardApplication_HiltComponents {
           HubbardApplication_HiltComponents.ActivityCBuilderModule.class,
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
           AlternateStreamsViewModel_HiltModules.KeyModule.class,
+          ContestViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EpisodesViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import com.quavaren.hubbard.NavigationViewModel
+import com.quavaren.hubbard.data.hll.AppConfig
 import com.quavaren.hubbard.data.hll.Contest
 import com.quavaren.hubbard.repository.AppConfigRepository
 import com.quavaren.hubbard.services.NetworkResponse
@@ -18,11 +19,11 @@ class ContestViewModel @Inject constructor(
     @Named("rewardsSubtitle") subtitle: String
 ) : ViewModel() {
     val title = appConfigRepository.appConfig.map { response ->
-        (response as? NetworkResponse.Success)?.data?.customRewardsTitle ?: title
+        (response as? NetworkResponse.Success<AppConfig>)?.data?.customRewardsTitle ?: title
     }.asLiveData()
 
     val subtitle = appConfigRepository.appConfig.map { response ->
-        (response as? NetworkResponse.Success)?.data?.customRewardsSubtitle ?: subtitle
+        (response as? NetworkResponse.Success<AppConfig>)?.data?.customRewardsSubtitle ?: subtitle
     }.asLiveData()
 
     var navigationViewModel: NavigationViewModel? = null

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quavaren.hubbard.NavigationViewModel
 import com.quavaren.hubbard.databinding.FragmentContestBinding
 import com.quavaren.hubbard.manager.AnalyticsManager
@@ -29,7 +29,7 @@ class ContestFragment : Hilt_ContestFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.navigationViewModel = navigationViewModel
-        viewModel.contest = args.contest
+        viewModel.setContest(args.contest)
     }
 
     override fun onCreateView(
