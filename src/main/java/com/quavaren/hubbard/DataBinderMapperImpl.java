@@ -8,8 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quavaren.hubbard.databinding.ActivityGeolocationListBindingImpl;
 import com.quavaren.hubbard.databinding.ActivityMainBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentAlternateStreamsBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentAptivadaBackupBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentAptivadaBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentContestBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEditProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEpisodesBindingImpl;
@@ -40,6 +43,7 @@ import com.quavaren.hubbard.databinding.ItemDrawerVideoBindingImpl;
 import com.quavaren.hubbard.databinding.ItemEligibleSongBindingImpl;
 import com.quavaren.hubbard.databinding.ItemEpisodeBindingImpl;
 import com.quavaren.hubbard.databinding.ItemEpisodesHeaderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemGeolocationBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeAdBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeAlternateStreamBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeEpisodesContainerBindingImpl;
@@ -78,12 +82,15 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYGEOLOCATIONLIST = 1;
 
   private static final int LAYOUT_ACTIVITYMAIN = 2;
 
   private static final int LAYOUT_FRAGMENTALTERNATESTREAMS = 3;
 
+  private static final int LAYOUT_FRAGMENTAPTIVADA = 4;
 
+  private static final int LAYOUT_FRAGMENTAPTIVADABACKUP = 5;
 
   private static final int LAYOUT_FRAGMENTCONTEST = 6;
 
@@ -163,6 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+  private static final int LAYOUT_ITEMGEOLOCATION = 54;
 
 
 
@@ -248,8 +256,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_geolocation_list, LAYOUT_ACTIVITYGEOLOCATIONLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_alternate_streams, LAYOUT_FRAGMENTALTERNATESTREAMS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_aptivada, LAYOUT_FRAGMENTAPTIVADA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_aptivada_backup, LAYOUT_FRAGMENTAPTIVADABACKUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contest, LAYOUT_FRAGMENTCONTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_episodes, LAYOUT_FRAGMENTEPISODES);
@@ -280,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eligible_song, LAYOUT_ITEMELIGIBLESONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episode, LAYOUT_ITEMEPISODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episodes_header, LAYOUT_ITEMEPISODESHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_geolocation, LAYOUT_ITEMGEOLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_ad, LAYOUT_ITEMHOMEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_alternate_stream, LAYOUT_ITEMHOMEALTERNATESTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_episodes_container, LAYOUT_ITEMHOMEEPISODESCONTAINER);
@@ -317,6 +329,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ACTIVITYGEOLOCATIONLIST: {
+        if ("layout/activity_geolocation_list_0".equals(tag)) {
+          return new ActivityGeolocationListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_geolocation_list is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYMAIN: {
         if ("layout/activity_main_0".equals(tag)) {
           return new ActivityMainBindingImpl(component, view);
@@ -328,6 +346,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentAlternateStreamsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_alternate_streams is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAPTIVADA: {
+        if ("layout/fragment_aptivada_0".equals(tag)) {
+          return new FragmentAptivadaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_aptivada is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAPTIVADABACKUP: {
+        if ("layout/fragment_aptivada_backup_0".equals(tag)) {
+          return new FragmentAptivadaBackupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_aptivada_backup is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTEST: {
         if ("layout/fragment_contest_0".equals(tag)) {
@@ -516,6 +546,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMGEOLOCATION: {
+        if ("layout/item_geolocation_0".equals(tag)) {
+          return new ItemGeolocationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_geolocation is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMHOMEAD: {
         if ("layout/item_home_ad_0".equals(tag)) {
           return new ItemHomeAdBindingImpl(component, view);
@@ -778,6 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.quavaren.qrreader.DataBinderMapperImpl());
     return result;
   }
 

@@ -34,8 +34,12 @@ import com.quavaren.hubbard.ui.profile.ResetPasswordFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.profile.ResetPasswordViewModel_HiltModules;
 import com.quavaren.hubbard.ui.register.RegisterFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.register.RegisterViewModel_HiltModules;
+import com.quavaren.hubbard.ui.rewards.AptivadaFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.rewards.AptivadaViewModel_HiltModules;
 import com.quavaren.hubbard.ui.rewards.ContestFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.rewards.ContestViewModel_HiltModules;
+import com.quavaren.hubbard.ui.rewards.GeolocationListActivity_GeneratedInjector;
+import com.quavaren.hubbard.ui.rewards.GeolocationListViewModel_HiltModules;
 import com.quavaren.hubbard.ui.rewards.RewardFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.rewards.RewardViewModel_HiltModules;
 import com.quavaren.hubbard.ui.rewards.RewardsFragment_GeneratedInjector;
@@ -181,9 +185,11 @@ public final class HubbardApplication_HiltComponents {
   @Subcomponent(
       modules = {
           AlternateStreamsViewModel_HiltModules.BindsModule.class,
+          AptivadaViewModel_HiltModules.BindsModule.class,
           ContestViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EpisodesViewModel_HiltModules.BindsModule.class,
+          GeolocationListViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
@@ -220,6 +226,7 @@ public final class HubbardApplication_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      GeolocationListActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -250,7 +257,7 @@ public final class HubbardApplication_HiltComponents {
       SamsungPopupDialogFragment_GeneratedInjector,
       EditProfileFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
-      RegisterFragment_GeneratedInjector,
+      RegisterFragment_GeneratedInjector, AptivadaFragment_GeneratedInjector,
       ContestFragment_GeneratedInjector, RewardFragment_GeneratedInjector,
       RewardsFragment_GeneratedInjector,
       AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
@@ -277,9 +284,11 @@ public final class HubbardApplication_HiltComponents {
           HubbardApplication_HiltComponents.ActivityCBuilderModule.class,
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
           AlternateStreamsViewModel_HiltModules.KeyModule.class,
+          AptivadaViewModel_HiltModules.KeyModule.class,
           ContestViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EpisodesViewModel_HiltModules.KeyModule.class,
+          GeolocationListViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,

@@ -1,6 +1,13 @@
 package com.quavaren.hubbard
 
+import android.Manifest
+import android.app.Activity
 import android.content.DialogInterface
+import android.hardware.Camera
+import android.location.Location
+import android.location.LocationManager
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,6 +15,12 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.quavaren.hubbard.data.hll.UserRegistration
 import com.quavaren.hubbard.data.navigation.Destination
+import com.quavaren.hubbard.ui.rewards.AptivadaViewModel
+import com.quavaren.hubbard.ui.rewards.GeolocationListActivity
+import com.quavaren.qrreader.BarcodeCaptureActivity
+import com.quavaren.qrreader.camera.CameraSourcePreview
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -16,16 +29,21 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StationServer
 
 /**
  * Rewards and contests against the stand-in: the list (J34), entering a reward once and then being told it is entered,
- * a promo code (J35), an incomplete profile sent to edit profile, and the featured-reward popup's sign-up (J3).
+ * a promo code (J35), an incomplete profile sent to edit profile, and the featured-reward popup's sign-up (J3);
+ * a location check-in and the locations screen (J37), a scanned QR code (J38), the device's GPS and camera played by
+ * Robolectric's; listen-and-win times (J35), smack the track from the live card (J36, J7), an Aptivada campaign (J39).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
+@Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class, HostLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class RewardsTest {
     companion object {
         private val server = StationServer()
@@ -61,6 +79,10 @@ class RewardsTest {
         AppStart.runUntil(5_000) { navController.currentDestination?.id == R.id.rewardFragment && findViewById<View>(R.id.button_reward_back) != null }
         AppStart.runUntil(1_000) { false }
     }
+
+    /** The view shown on screen with [text] as its text or content description ([flag]). */
+    private fun Activity.shown(text: String, flag: Int): View =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, flag) }.first { it.isShown }
 
     /** Taps [button] and answers the alert that follows with OK, returning its message. */
     private fun MainActivity.tapForAlert(button: Int): String? {
@@ -112,6 +134,14 @@ class RewardsTest {
     }
 
     @Test
+    fun anAdvancedPromoCodesNotificationPreferenceIsSaved() {
+        val activity = signedIn("adv@example.com")
+        activity.open(309)
+        assertEquals(activity.getString(R.string.reward_notifications_updated), activity.tapForAlert(R.id.check_reward_promo_notifications))
+        assertEquals(true, server.store.rewardState(server.store.accountByEmail("adv@example.com")!!, 309).notifications)
+    }
+
+    @Test
     fun anIncompleteProfileIsSentToEditProfile() {
         val activity = signedIn("kim@example.com", complete = false)
         activity.open(305)
@@ -143,5 +173,114 @@ class RewardsTest {
         activity.recreate()
         AppStart.settle(activity, afterSplash = false)
         assertTrue(AppStart.dialogs(activity).none { it.javaClass == popup.javaClass })
+    }
+
+    @Test
+    fun aCheckInIsRefusedOutsideTheAreaAndEntersInsideIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = signedIn("geo@example.com")
+        activity.open(306)
+        val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        fun at(latitude: Double, longitude: Double) = gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            time = System.currentTimeMillis()
+        }).also { AppStart.runUntil(2_000) { false } }
+        at(40.70, -74.01)
+        assertEquals(activity.getString(R.string.reward_location_not_eligible), activity.tapForAlert(R.id.button_reward_check_in))
+        at(40.7485, -73.9856)
+        activity.tapForAlert(R.id.button_reward_check_in)
+        assertEquals(1, server.store.totalEntries(306))
+    }
+
+    @Test
+    fun aScannedCodeEnters() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = signedIn("qr@example.com")
+        activity.open(307)
+        activity.findViewById<View>(R.id.button_reward_check_in).performClick()
+        AppStart.runUntil(2_000) { false }
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        val scanner = Robolectric.buildActivity(BarcodeCaptureActivity::class.java, scan.intent).setup().get()
+        val camera = scanner.findViewById<CameraSourcePreview>(com.quavaren.qrreader.R.id.preview).camera!!
+        shadowOf(camera).invokePreviewCallback(frame("Q987-ARENA-MAIN", camera.parameters.previewSize))
+        assertTrue(scanner.isFinishing)
+        shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        AppStart.runUntil(10_000) { server.store.totalEntries(307) == 1 }
+        assertEquals(1, server.store.totalEntries(307))
+    }
+
+    /** A camera preview frame (NV21) showing [text]'s QR code, black on white. */
+    private fun frame(text: String, size: Camera.Size): ByteArray {
+        val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.height, size.height)
+        return ByteArray(size.width * size.height * 3 / 2) { i ->
+            val x = i % size.width
+            when {
+                i >= size.width * size.height -> 128.toByte()
+                x < code.width && code[x, i / size.width] -> 0
+                else -> -1
+            }
+        }
+    }
+
+    @Test
+    fun theLocationsScreenOpensForTheRewardAndCloses() {
+        val activity = signedIn("map@example.com")
+        activity.open(306)
+        activity.findViewById<View>(R.id.button_reward_locations).performClick()
+        AppStart.runUntil(2_000) { false }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(GeolocationListActivity::class.java.name, intent.component?.className)
+        val locations = Robolectric.buildActivity(GeolocationListActivity::class.java, intent).setup().get()
+        val list = locations.findViewById<View>(R.id.list_geolocation)
+        assertTrue(list.isShown)
+        locations.findViewById<View>(R.id.geolocation_map_view).performClick()
+        AppStart.runUntil(2_000) { !list.isShown }
+        assertFalse(list.isShown)
+        locations.shown(locations.getString(R.string.geolocation_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION).performClick()
+        AppStart.runUntil(2_000) { locations.isFinishing }
+        assertTrue(locations.isFinishing)
+    }
+
+    @Test
+    fun listenAndWinTimesNeedConsentThenEnter() {
+        val activity = signedIn("dmr@example.com")
+        activity.open(310)
+        activity.findViewById<CompoundButton>(R.id.switch_reward_dmr_time1).performClick()
+        assertEquals(activity.getString(R.string.reward_dmr_consent_needed), activity.tapForAlert(R.id.button_reward_dmr_enter))
+        activity.findViewById<View>(R.id.check_reward_dmr_consent).performClick()
+        assertEquals("You're in! Keep listening at your times.", activity.tapForAlert(R.id.button_reward_dmr_enter))
+        activity.open(310)
+        // the stand-in keeps the chosen time, and the page shows it chosen
+        assertTrue(activity.findViewById<CompoundButton>(R.id.switch_reward_dmr_time1).isChecked)
+    }
+
+    @Test
+    fun aSmackOfThePlayingSongAchievesItsRewardWhichThenEnters() {
+        val activity = signedIn("smack@example.com")
+        activity.findViewById<View>(R.id.timelineFragment).performClick()
+        AppStart.runUntil(15_000) { activity.findViewById<View>(R.id.smack_player_card)?.isShown == true }
+        // the alert's positive button views the reward the smack achieved
+        assertEquals(activity.getString(R.string.reward_smack_success), activity.tapForAlert(R.id.smack_player_card))
+        AppStart.runUntil(5_000) { activity.navController.currentDestination?.id == R.id.rewardFragment && activity.findViewById<View>(R.id.button_reward_smack_enter)?.isShown == true }
+        assertEquals(activity.getString(R.string.reward_you_have_entered), activity.tapForAlert(R.id.button_reward_smack_enter))
+        assertEquals(1, server.store.totalEntries(311))
+    }
+
+    @Test
+    fun anAptivadaCampaignLoadsAndIsHandedTheUser() {
+        val activity = signedIn("apt@example.com")
+        activity.findViewById<View>(R.id.navigation_rewards).performClick()
+        AppStart.settle(activity, afterSplash = false)
+        var row: View? = activity.shown("Trivia Tuesday", View.FIND_VIEWS_WITH_TEXT)
+        while (row?.hasOnClickListeners() == false) row = row.parent as? View
+        row!!.performClick()
+        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.webview_aptivada) != null }
+        val web = shadowOf(activity.findViewById<WebView>(R.id.webview_aptivada))
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("campaignId: 502"))
+        // the campaign's page, once loaded, asks for the user
+        (web.getJavascriptInterface("NativeViewModel") as AptivadaViewModel).doUserNow()
+        AppStart.runUntil(5_000) { web.lastEvaluatedJavascript?.contains("apt@example.com") == true }
+        assertTrue(web.lastEvaluatedJavascript.contains("apt@example.com"))
     }
 }

@@ -116,7 +116,7 @@ class RewardRepository @Inject constructor(
     val smackTheTrackIds: Flow<List<String>> = rewardsState.map { response ->
         response.data.orEmpty()
             .filter { it.type == Reward.RewardType.SMACK_THE_TRACK }
-            .map { it.id.toString() }
+            .flatMap { it.smackTheTrackFields?.trackIdStrings.orEmpty() }
     }
 
     init {

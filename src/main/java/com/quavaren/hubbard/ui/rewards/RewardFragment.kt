@@ -2,6 +2,7 @@ package com.quavaren.hubbard.ui.rewards
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Bundle
 import android.os.Looper
@@ -35,6 +36,7 @@ import com.quavaren.hubbard.manager.ScreenView
 import com.quavaren.hubbard.ui.rewards.RewardViewModel.RewardAction
 import com.quavaren.hubbard.widget.binding.BaseViewHolder
 import com.quavaren.hubbard.widget.lifecycle.FlowObserver
+import com.quavaren.qrreader.BarcodeCaptureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -62,6 +64,10 @@ class RewardFragment : Hilt_RewardFragment() {
             result.lastLocation?.let(viewModel::onLocationReceived)
         }
     }
+    private val qrReader = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringExtra(BarcodeCaptureActivity.EXTRA_BARCODE)?.let { viewModel.onQrCodeReceived(it) }
+    }
+
     private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         onLocationPermission(granted)
     }
@@ -113,8 +119,7 @@ class RewardFragment : Hilt_RewardFragment() {
                 RewardAction.ShowDmrRewardEntered -> showAlert(viewModel.reward.value?.listenAndWinFields?.entryMessage ?: getString(R.string.reward_dmr_entered_your_times))
                 RewardAction.ShowNotificationPreferencesUpdated -> showAlert(getString(R.string.reward_notifications_updated))
                 RewardAction.ShowNotificationPreferencesNotUpdated -> showAlert(getString(R.string.reward_notifications_not_updated))
-                // the QR reader (com.quavaren.qrreader) is not in the build yet
-                RewardAction.ShowQrReader -> {}
+                RewardAction.ShowQrReader -> qrReader.launch(Intent(requireContext(), BarcodeCaptureActivity::class.java))
             }
         }, RewardFragmentOnViewCreatedLambdaInlinedObserveInLifecycleClosure4x1())
     }

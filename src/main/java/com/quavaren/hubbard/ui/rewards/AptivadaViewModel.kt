@@ -51,7 +51,7 @@ class AptivadaViewModel @Inject constructor(
     private val heightChannel = Channel<Float>(Channel.BUFFERED)
     val height: Flow<Float> = heightChannel.receiveAsFlow()
 
-    val exclusiveBadge: String
+    val exclusiveBadge: String?
         get() = rewardRepository.exclusiveRewardBadge
 
     private val _promo = MutableLiveData<AptivadaPromo>()

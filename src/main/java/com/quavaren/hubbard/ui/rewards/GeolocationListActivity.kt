@@ -65,7 +65,7 @@ class GeolocationListActivity : Hilt_GeolocationListActivity(), OnMapReadyCallba
         (supportFragmentManager.findFragmentById(R.id.map_geolocation) as? SupportMapFragment)
             ?.getMapAsync(this)
 
-        viewModel.isListView.observe(this) {
+        viewModel.isListView().observe(this) {
             binding.groupGeolocationView.check(if (it == true) R.id.geolocation_list_view else R.id.geolocation_map_view)
         }
 

@@ -26,7 +26,7 @@ class GeolocationListViewModel @Inject constructor(
     rewardRepository: RewardRepository
 ) : ViewModel() {
 
-    val highlightColor = appConfigRepository.getApiSettingsFlow().map {
+    val highlightColor = appConfigRepository.apiSettingsFlow.map {
         ((it as? NetworkResponse.Success)?.data?.theme?.global?.highlightColor?.toColorIntOrNull()) ?: Color.BLACK
     }.asLiveData()
 

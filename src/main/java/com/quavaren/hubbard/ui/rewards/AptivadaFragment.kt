@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quavaren.hubbard.NavigationViewModel
 import com.quavaren.hubbard.databinding.FragmentAptivadaBinding
 import com.quavaren.hubbard.manager.AnalyticsManager
@@ -84,9 +84,9 @@ window.AptivadaAsyncInit = function() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         val promo = args.promo
-        if (promo != null) viewModel.setPromo(promo) else viewModel.promoId = args.promoId
+        if (promo != null) viewModel.setPromo(promo) else viewModel.setPromoId(args.promoId)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
