@@ -43,6 +43,10 @@ import com.quavaren.hubbard.databinding.ItemDrawerVideoBindingImpl;
 import com.quavaren.hubbard.databinding.ItemEligibleSongBindingImpl;
 import com.quavaren.hubbard.databinding.ItemEpisodeBindingImpl;
 import com.quavaren.hubbard.databinding.ItemEpisodesHeaderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemFeedbackBindingImpl;
+import com.quavaren.hubbard.databinding.ItemFeedbackHeaderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemFeedbackLivePollsBindingImpl;
+import com.quavaren.hubbard.databinding.ItemFeedbackSocialLinksBindingImpl;
 import com.quavaren.hubbard.databinding.ItemGeolocationBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeAdBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeAlternateStreamBindingImpl;
@@ -166,9 +170,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMEPISODESHEADER = 49;
 
+  private static final int LAYOUT_ITEMFEEDBACK = 50;
 
+  private static final int LAYOUT_ITEMFEEDBACKHEADER = 51;
 
+  private static final int LAYOUT_ITEMFEEDBACKLIVEPOLLS = 52;
 
+  private static final int LAYOUT_ITEMFEEDBACKSOCIALLINKS = 53;
 
   private static final int LAYOUT_ITEMGEOLOCATION = 54;
 
@@ -291,6 +299,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_eligible_song, LAYOUT_ITEMELIGIBLESONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episode, LAYOUT_ITEMEPISODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_episodes_header, LAYOUT_ITEMEPISODESHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback, LAYOUT_ITEMFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_header, LAYOUT_ITEMFEEDBACKHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_live_polls, LAYOUT_ITEMFEEDBACKLIVEPOLLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_social_links, LAYOUT_ITEMFEEDBACKSOCIALLINKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_geolocation, LAYOUT_ITEMGEOLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_ad, LAYOUT_ITEMHOMEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_alternate_stream, LAYOUT_ITEMHOMEALTERNATESTREAM);
@@ -539,6 +551,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_episodes_header is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMFEEDBACK: {
+        if ("layout/item_feedback_0".equals(tag)) {
+          return new ItemFeedbackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_feedback is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -546,6 +564,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
+      case  LAYOUT_ITEMFEEDBACKHEADER: {
+        if ("layout/item_feedback_header_0".equals(tag)) {
+          return new ItemFeedbackHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_feedback_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFEEDBACKLIVEPOLLS: {
+        if ("layout/item_feedback_live_polls_0".equals(tag)) {
+          return new ItemFeedbackLivePollsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_feedback_live_polls is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMFEEDBACKSOCIALLINKS: {
+        if ("layout/item_feedback_social_links_0".equals(tag)) {
+          return new ItemFeedbackSocialLinksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_feedback_social_links is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMGEOLOCATION: {
         if ("layout/item_geolocation_0".equals(tag)) {
           return new ItemGeolocationBindingImpl(component, view);

@@ -37,16 +37,16 @@ class FeedbackViewModel @Inject constructor(
         color?.toColorIntOrNull() ?: Color.BLACK
     }.asLiveData()
 
-    val title: LiveData<String> =
+    val title: LiveData<String?> =
         FeedbackViewModelSpecialInlinedMapClosure2(appConfigRepository.apiSettingsFlow).asLiveData()
 
-    val message: LiveData<String> =
+    val message: LiveData<String?> =
         FeedbackViewModelSpecialInlinedMapClosure3(appConfigRepository.apiSettingsFlow).asLiveData()
 
-    val items: LiveData<List<FeedbackItem>> =
+    val items: LiveData<List<FeedbackItem>?> =
         FeedbackViewModelSpecialInlinedMapClosure4(appConfigRepository.apiSettingsFlow).asLiveData()
 
-    val socialLinks: LiveData<SocialLinks> =
+    val socialLinks: LiveData<SocialLinks?> =
         FeedbackViewModelSpecialInlinedMapClosure5(appConfigRepository.apiSettingsFlow).asLiveData()
 
     // Number of polls the user has not answered yet

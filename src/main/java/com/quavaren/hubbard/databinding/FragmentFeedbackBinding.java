@@ -1,0 +1,47 @@
+package com.quavaren.hubbard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.quavaren.hubbard.R;
+
+public final class FragmentFeedbackBinding implements ViewBinding {
+  @NonNull
+  private final RecyclerView rootView;
+
+  private FragmentFeedbackBinding(@NonNull RecyclerView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RecyclerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_feedback, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFeedbackBinding bind(@NonNull View rootView) {
+    return new FragmentFeedbackBinding((RecyclerView) rootView);
+  }
+}
