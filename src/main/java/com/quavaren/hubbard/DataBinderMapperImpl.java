@@ -16,6 +16,7 @@ import com.quavaren.hubbard.databinding.FragmentAptivadaBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentContestBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEditProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEpisodesBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentFeedbackFormBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentLoginBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentMenuBindingImpl;
@@ -102,6 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTEPISODES = 8;
 
+  private static final int LAYOUT_FRAGMENTFEEDBACKFORM = 9;
 
 
   private static final int LAYOUT_FRAGMENTHOME = 11;
@@ -272,6 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contest, LAYOUT_FRAGMENTCONTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_episodes, LAYOUT_FRAGMENTEPISODES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback_form, LAYOUT_FRAGMENTFEEDBACKFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
@@ -388,6 +391,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentEpisodesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_episodes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTFEEDBACKFORM: {
+        if ("layout/fragment_feedback_form_0".equals(tag)) {
+          return new FragmentFeedbackFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_feedback_form is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {

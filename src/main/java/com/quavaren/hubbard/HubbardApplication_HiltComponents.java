@@ -7,6 +7,8 @@ import com.quavaren.hubbard.media.HubbardMediaCompanionService_GeneratedInjector
 import com.quavaren.hubbard.messaging.HubbardMessagingService_GeneratedInjector;
 import com.quavaren.hubbard.repository.AlarmRebootReceiver_GeneratedInjector;
 import com.quavaren.hubbard.repository.AlarmReceiver_GeneratedInjector;
+import com.quavaren.hubbard.ui.feedback.FeedbackFormFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.feedback.FeedbackFormViewModel_HiltModules;
 import com.quavaren.hubbard.ui.feedback.FeedbackFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.feedback.FeedbackViewModel_HiltModules;
 import com.quavaren.hubbard.ui.home.HomeFragment_GeneratedInjector;
@@ -191,6 +193,7 @@ public final class HubbardApplication_HiltComponents {
           ContestViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EpisodesViewModel_HiltModules.BindsModule.class,
+          FeedbackFormViewModel_HiltModules.BindsModule.class,
           FeedbackViewModel_HiltModules.BindsModule.class,
           GeolocationListViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -251,7 +254,8 @@ public final class HubbardApplication_HiltComponents {
       modules = HubbardApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements FeedbackFragment_GeneratedInjector,
+  public abstract static class FragmentC implements FeedbackFormFragment_GeneratedInjector,
+      FeedbackFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector, RecoverPasswordFragment_GeneratedInjector,
       MenuFragment_GeneratedInjector,
@@ -292,6 +296,7 @@ public final class HubbardApplication_HiltComponents {
           ContestViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EpisodesViewModel_HiltModules.KeyModule.class,
+          FeedbackFormViewModel_HiltModules.KeyModule.class,
           FeedbackViewModel_HiltModules.KeyModule.class,
           GeolocationListViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,

@@ -19,7 +19,7 @@ import androidx.core.content.FileProvider
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quavaren.hubbard.NavigationViewModel
 import com.quavaren.hubbard.R
 import com.quavaren.hubbard.data.api.FeedbackItem
@@ -73,7 +73,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
         if (savedInstanceState != null) {
             cameraFile = savedInstanceState.getSerializable(STATE_CAMERA_FILE) as? File
         }
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         viewModel.setFeedbackItem(args.item)
     }
 
@@ -86,7 +86,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
         binding = FragmentFeedbackFormBinding.inflate(inflater, container, false)
 
         recordingProgressDrawable = PieProgressDrawable().apply {
-            setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+            setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
             setColor(ContextCompat.getColor(requireContext(), R.color.whiteProgressOverlay))
             percent = 40f
         }
@@ -236,6 +236,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
             is FeedbackItem.PhotoVideo -> {
                 analyticsManager.onScreenView(ScreenView.FEEDBACK_PHOTO_VIDEO)
             }
+            else -> {}
         }
     }
 

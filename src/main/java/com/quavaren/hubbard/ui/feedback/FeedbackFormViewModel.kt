@@ -24,6 +24,7 @@ import com.quavaren.hubbard.repository.Resource
 import com.quavaren.hubbard.repository.UserRepository
 import com.quavaren.hubbard.services.ApiService
 import com.quavaren.hubbard.services.NetworkResponse
+import com.quavaren.hubbard.services.toPartMap
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -89,9 +90,7 @@ class FeedbackFormViewModel @Inject constructor(
     val to = state.getLiveData<String>(STATE_TO)
     val message = state.getLiveData<String>(STATE_MESSAGE)
 
-    val highlightColor = appConfigRepository.apiSettingsFlow.map {
-        if (it is NetworkResponse.Success) it.body.highlightColor else null
-    }.asLiveData()
+    val highlightColor = FeedbackFormViewModelSpecialInlinedMapClosure(appConfigRepository.apiSettingsFlow).asLiveData()
 
     val user = userRepository.userState.map { (it as? Resource.Success<User>)?.data }.asLiveData()
 
@@ -242,7 +241,7 @@ class FeedbackFormViewModel @Inject constructor(
             is FeedbackItem.Audio -> sendAudio()
             is FeedbackItem.Message -> sendMessage(user)
             is FeedbackItem.PhotoVideo -> sendPhotoVideo()
-            null -> {}
+            else -> {}
         }
     }
 
@@ -251,7 +250,7 @@ class FeedbackFormViewModel @Inject constructor(
             is FeedbackItem.Audio -> analyticsManager.logLogInNeeded(LogInSource.FEEDBACK_AUDIO)
             is FeedbackItem.Message -> analyticsManager.logLogInNeeded(LogInSource.FEEDBACK_MESSAGE)
             is FeedbackItem.PhotoVideo -> analyticsManager.logLogInNeeded(LogInSource.FEEDBACK_PHOTO_VIDEO)
-            null -> {}
+            else -> {}
         }
         navigationViewModel?.navigateTo(Destination.Login())
     }
@@ -282,12 +281,13 @@ class FeedbackFormViewModel @Inject constructor(
                 _showAudio.value = false
                 _showPhotoVideo.value = true
             }
+            else -> {}
         }
 
         viewModelScope.launch {
             appConfigRepository.feedbackParts.collect { resource ->
                 val parts = (resource as? Resource.Success<FeedbackParts>)?.data ?: return@collect
-                val form = parts.getFormData(feedbackItem)
+                val form = parts.formData
                 formData = form
                 _toLabel.value = form?.toField?.label
                 _toChoices.value = form?.toField?.choices
@@ -373,7 +373,7 @@ class FeedbackFormViewModel @Inject constructor(
                 _isLoading.value = true
                 navigationViewModel?.setLoading(true, loadingTag)
                 when (val response = withContext(Dispatchers.IO) {
-                    apiService.sendFeedback(id, buildFeedbackMap(user), multipartBodyPart)
+                    apiService.sendFeedbackWithFile(id, buildFeedbackMap(user).toPartMap(), multipartBodyPart)
                 }) {
                     is NetworkResponse.ApiError -> {
                         LogInstrumentation.d(TAG, "sendMessage ApiError $response")
