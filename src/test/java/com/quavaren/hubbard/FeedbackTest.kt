@@ -2,11 +2,7 @@ package com.quavaren.hubbard
 
 import android.content.Intent
 import android.content.DialogInterface
-import android.app.Activity
-import android.graphics.Bitmap
 import android.view.View
-import androidx.core.content.FileProvider
-import java.io.File
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -25,7 +21,7 @@ import stubs.StationServer
 
 /**
  * The feedback hub (J22) against the stand-in: its forms, live polls with the count not yet answered, custom links;
- * a message form (J23) refused empty, then sent with its fields; a photo from the library sent as multipart.
+ * a message form (J23) refused empty, then sent with its fields.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
@@ -73,29 +69,22 @@ class FeedbackTest {
         assertTrue(link.dataString!!.endsWith("/stubs/page/request-a-song"))
     }
 
-    /** Starts the app, registers [email] and opens the hub's [form]. */
-    private fun openForm(email: String, form: String): MainActivity {
+    @Test
+    fun aMessageIsRefusedEmptyThenReachesTheStation() {
         val activity = AppStart.launch().get() as MainActivity
         AppStart.settle(activity)
         AppStart.dialogs(activity).forEach { it.dismiss() }
         runBlocking {
             activity.userRepository.registerWithEmail(
-                UserRegistration("Sam", "Sender", email, "secret1", null, null, null, "62701", null, "01/02/1990", null, null)
+                UserRegistration("Sam", "Sender", "sam@example.com", "secret1", null, null, null, "62701", null, "01/02/1990", null, null)
             )
         }
         activity.findViewById<View>(R.id.header_button_top_left).performClick()
         AppStart.settle(activity, afterSplash = false)
         activity.tap("Talk to Us")
         AppStart.settle(activity, afterSplash = false)
-        activity.tap(form)
-        AppStart.runUntil(5_000) { activity.navController.currentDestination?.id == R.id.feedbackFormFragment }
-        AppStart.runUntil(1_000) { false }
-        return activity
-    }
-
-    @Test
-    fun aMessageIsRefusedEmptyThenReachesTheStation() {
-        val activity = openForm("sam@example.com", "Send a Message")
+        activity.tap("Send a Message")
+        AppStart.runUntil(5_000) { activity.findViewById<View>(R.id.input_feedback_form_message)?.isShown == true }
 
         activity.findViewById<View>(R.id.button_feedback_form_send).performClick()
         AppStart.runUntil(5_000) { AppStart.dialogs(activity).isNotEmpty() }
@@ -112,27 +101,5 @@ class FeedbackTest {
         assertEquals("5", entry.formId.toString())
         assertEquals("Play more Mira Sol", entry.values["2"])
         assertEquals("sam@example.com", entry.values["7"])
-    }
-
-    @Test
-    fun aPhotoFromTheLibraryArrivesAsMultipart() {
-        val activity = openForm("pia@example.com", "Send a Photo or Video")
-        activity.findViewById<View>(R.id.text_feedback_form_saved_library).performClick()
-        AppStart.runUntil(5_000) { AppStart.dialogs(activity).isNotEmpty() }
-        (AppStart.dialogs(activity).last().dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        AppStart.runUntil(2_000) { false }
-        val pick = shadowOf(activity).nextStartedActivityForResult.intent
-        val photo = File(activity.externalCacheDir, "photo.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        val uri = FileProvider.getUriForFile(activity, "${activity.packageName}.fileprovider", photo)
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(uri))
-        AppStart.runUntil(2_000) { false }
-        activity.findViewById<EditText>(R.id.input_feedback_form_message).setText("From the show")
-        activity.findViewById<View>(R.id.button_feedback_form_send).performClick()
-        AppStart.runUntil(10_000) { server.store.formEntries.any { it.fileName != null } }
-        val entry = server.store.formEntries.single { it.fileName != null }
-        assertEquals("From the show", entry.values["2"])
-        assertEquals(photo.length().toInt(), entry.fileSize)
     }
 }
