@@ -18,10 +18,13 @@ import com.quavaren.hubbard.databinding.FragmentEditProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEpisodesBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentFeedbackFormBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentLivePollBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentLoginBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentMenuBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastCardBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastsBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentPollResultBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentPollsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRecoverPasswordBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRegisterBindingImpl;
@@ -60,6 +63,8 @@ import com.quavaren.hubbard.databinding.ItemHomeRewardsContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeSliderContainerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeUnknownBindingImpl;
 import com.quavaren.hubbard.databinding.ItemLikedSongArtistBindingImpl;
+import com.quavaren.hubbard.databinding.ItemLivePollCheckboxBindingImpl;
+import com.quavaren.hubbard.databinding.ItemLivePollRadioButtonBindingImpl;
 import com.quavaren.hubbard.databinding.ItemMenuDividerBindingImpl;
 import com.quavaren.hubbard.databinding.ItemMenuHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemMenuInAppBindingImpl;
@@ -68,6 +73,11 @@ import com.quavaren.hubbard.databinding.ItemMenuUrlBindingImpl;
 import com.quavaren.hubbard.databinding.ItemOptInBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsPodcastBindingImpl;
+import com.quavaren.hubbard.databinding.ItemPollBindingImpl;
+import com.quavaren.hubbard.databinding.ItemPollEmptyBindingImpl;
+import com.quavaren.hubbard.databinding.ItemPollResultBindingImpl;
+import com.quavaren.hubbard.databinding.ItemPollsHeaderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemPollsPreviousResultsBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRecentlyPlayedBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardDmrDayBindingImpl;
@@ -109,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTHOME = 11;
 
 
+  private static final int LAYOUT_FRAGMENTLIVEPOLL = 13;
 
   private static final int LAYOUT_FRAGMENTLOGIN = 14;
 
@@ -119,7 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPODCASTS = 18;
 
+  private static final int LAYOUT_FRAGMENTPOLLRESULT = 19;
 
+  private static final int LAYOUT_FRAGMENTPOLLS = 20;
 
 
   private static final int LAYOUT_FRAGMENTPROFILE = 22;
@@ -206,7 +219,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMLIKEDSONGARTIST = 67;
 
+  private static final int LAYOUT_ITEMLIVEPOLLCHECKBOX = 68;
 
+  private static final int LAYOUT_ITEMLIVEPOLLRADIOBUTTON = 69;
 
   private static final int LAYOUT_ITEMMENUDIVIDER = 70;
 
@@ -227,10 +242,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPODCASTSPODCAST = 80;
 
+  private static final int LAYOUT_ITEMPOLL = 81;
 
+  private static final int LAYOUT_ITEMPOLLEMPTY = 82;
 
+  private static final int LAYOUT_ITEMPOLLRESULT = 83;
 
+  private static final int LAYOUT_ITEMPOLLSHEADER = 84;
 
+  private static final int LAYOUT_ITEMPOLLSPREVIOUSRESULTS = 85;
 
 
   private static final int LAYOUT_ITEMRECENTLYPLAYED = 87;
@@ -276,10 +296,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_episodes, LAYOUT_FRAGMENTEPISODES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback_form, LAYOUT_FRAGMENTFEEDBACKFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_poll, LAYOUT_FRAGMENTLIVEPOLL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcast_card, LAYOUT_FRAGMENTPODCASTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcasts, LAYOUT_FRAGMENTPODCASTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_poll_result, LAYOUT_FRAGMENTPOLLRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_polls, LAYOUT_FRAGMENTPOLLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recover_password, LAYOUT_FRAGMENTRECOVERPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
@@ -318,6 +341,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_slider_container, LAYOUT_ITEMHOMESLIDERCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_unknown, LAYOUT_ITEMHOMEUNKNOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_liked_song_artist, LAYOUT_ITEMLIKEDSONGARTIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_poll_checkbox, LAYOUT_ITEMLIVEPOLLCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live_poll_radio_button, LAYOUT_ITEMLIVEPOLLRADIOBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_divider, LAYOUT_ITEMMENUDIVIDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_header, LAYOUT_ITEMMENUHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_in_app, LAYOUT_ITEMMENUINAPP);
@@ -326,6 +351,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_opt_in, LAYOUT_ITEMOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_header, LAYOUT_ITEMPODCASTSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_podcast, LAYOUT_ITEMPODCASTSPODCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_poll, LAYOUT_ITEMPOLL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_poll_empty, LAYOUT_ITEMPOLLEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_poll_result, LAYOUT_ITEMPOLLRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_polls_header, LAYOUT_ITEMPOLLSHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_polls_previous_results, LAYOUT_ITEMPOLLSPREVIOUSRESULTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recently_played, LAYOUT_ITEMRECENTLYPLAYED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward, LAYOUT_ITEMREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_dmr_day, LAYOUT_ITEMREWARDDMRDAY);
@@ -404,6 +434,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTLIVEPOLL: {
+        if ("layout/fragment_live_poll_0".equals(tag)) {
+          return new FragmentLivePollBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_live_poll is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTLOGIN: {
         if ("layout/fragment_login_0".equals(tag)) {
           return new FragmentLoginBindingImpl(component, view);
@@ -427,6 +463,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPodcastsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_podcasts is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPOLLRESULT: {
+        if ("layout/fragment_poll_result_0".equals(tag)) {
+          return new FragmentPollResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_poll_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPOLLS: {
+        if ("layout/fragment_polls_0".equals(tag)) {
+          return new FragmentPollsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_polls is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
@@ -663,6 +711,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_liked_song_artist is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMLIVEPOLLCHECKBOX: {
+        if ("layout/item_live_poll_checkbox_0".equals(tag)) {
+          return new ItemLivePollCheckboxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_poll_checkbox is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMLIVEPOLLRADIOBUTTON: {
+        if ("layout/item_live_poll_radio_button_0".equals(tag)) {
+          return new ItemLivePollRadioButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_live_poll_radio_button is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMMENUDIVIDER: {
         if ("layout/item_menu_divider_0".equals(tag)) {
           return new ItemMenuDividerBindingImpl(component, view);
@@ -710,6 +770,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemPodcastsPodcastBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_podcasts_podcast is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOLL: {
+        if ("layout/item_poll_0".equals(tag)) {
+          return new ItemPollBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_poll is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOLLEMPTY: {
+        if ("layout/item_poll_empty_0".equals(tag)) {
+          return new ItemPollEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_poll_empty is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOLLRESULT: {
+        if ("layout/item_poll_result_0".equals(tag)) {
+          return new ItemPollResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_poll_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOLLSHEADER: {
+        if ("layout/item_polls_header_0".equals(tag)) {
+          return new ItemPollsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_polls_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMPOLLSPREVIOUSRESULTS: {
+        if ("layout/item_polls_previous_results_0".equals(tag)) {
+          return new ItemPollsPreviousResultsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_polls_previous_results is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECENTLYPLAYED: {
         if ("layout/item_recently_played_0".equals(tag)) {

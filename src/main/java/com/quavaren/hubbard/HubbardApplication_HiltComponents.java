@@ -11,6 +11,12 @@ import com.quavaren.hubbard.ui.feedback.FeedbackFormFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.feedback.FeedbackFormViewModel_HiltModules;
 import com.quavaren.hubbard.ui.feedback.FeedbackFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.feedback.FeedbackViewModel_HiltModules;
+import com.quavaren.hubbard.ui.feedback.LivePollFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.feedback.LivePollViewModel_HiltModules;
+import com.quavaren.hubbard.ui.feedback.PollResultFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.feedback.PollResultViewModel_HiltModules;
+import com.quavaren.hubbard.ui.feedback.PollsFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.feedback.PollsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.home.HomeFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.home.HomeViewModel_HiltModules;
 import com.quavaren.hubbard.ui.login.LoginFragment_GeneratedInjector;
@@ -197,6 +203,7 @@ public final class HubbardApplication_HiltComponents {
           FeedbackViewModel_HiltModules.BindsModule.class,
           GeolocationListViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
+          LivePollViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
           MainViewModel_HiltModules.BindsModule.class,
@@ -204,6 +211,8 @@ public final class HubbardApplication_HiltComponents {
           NavigationViewModel_HiltModules.BindsModule.class,
           PodcastCardViewModel_HiltModules.BindsModule.class,
           PodcastsViewModel_HiltModules.BindsModule.class,
+          PollResultViewModel_HiltModules.BindsModule.class,
+          PollsViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
           RecoverPasswordViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
@@ -255,7 +264,8 @@ public final class HubbardApplication_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements FeedbackFormFragment_GeneratedInjector,
-      FeedbackFragment_GeneratedInjector,
+      FeedbackFragment_GeneratedInjector, LivePollFragment_GeneratedInjector,
+      PollResultFragment_GeneratedInjector, PollsFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector, RecoverPasswordFragment_GeneratedInjector,
       MenuFragment_GeneratedInjector,
@@ -299,6 +309,7 @@ public final class HubbardApplication_HiltComponents {
           FeedbackFormViewModel_HiltModules.KeyModule.class,
           FeedbackViewModel_HiltModules.KeyModule.class,
           GeolocationListViewModel_HiltModules.KeyModule.class,
+          LivePollViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
           MainViewModel_HiltModules.KeyModule.class,
@@ -306,6 +317,8 @@ public final class HubbardApplication_HiltComponents {
           NavigationViewModel_HiltModules.KeyModule.class,
           PodcastCardViewModel_HiltModules.KeyModule.class,
           PodcastsViewModel_HiltModules.KeyModule.class,
+          PollResultViewModel_HiltModules.KeyModule.class,
+          PollsViewModel_HiltModules.KeyModule.class,
           ProfileViewModel_HiltModules.KeyModule.class,
           RecoverPasswordViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,

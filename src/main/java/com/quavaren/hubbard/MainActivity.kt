@@ -87,17 +87,17 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
             binding.navView.menu.clear()
             screens.forEachIndexed { order, screen -> binding.navView.menu.addAppScreen(screen, order) }
             navigationManager.attachNavigationView(binding.navView)
+            val notificationBadge = binding.navView.getOrCreateBadge(R.id.navigation_notifications).apply { isVisible = false }
+            val feedbackBadge = binding.navView.getOrCreateBadge(R.id.feedbackFragment).apply { isVisible = false }
+            viewModel.unseenNotificationCount.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x4(notificationBadge)))
+            viewModel.livePollsCount.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x5(feedbackBadge)))
+            viewModel.highlightColor.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x2(notificationBadge, feedbackBadge)))
+            viewModel.footerIconColor.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x3(notificationBadge, feedbackBadge)))
         }
         // the header's side buttons open the screens the settings name for them (the bound icons)
         for ((button, screen) in listOf(binding.headerButtonTopLeft to viewModel.headerTopLeft, binding.headerButtonTopRight to viewModel.headerTopRight)) {
             button.setOnClickListener { screen.value?.toAppScreen()?.let { navigationViewModel.navigateTo(Destination.fromAppScreen(it)) } }
         }
-        val notificationBadge = binding.navView.getOrCreateBadge(R.id.navigation_notifications).apply { isVisible = false }
-        val feedbackBadge = binding.navView.getOrCreateBadge(R.id.feedbackFragment).apply { isVisible = false }
-        viewModel.unseenNotificationCount.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x4(notificationBadge)))
-        viewModel.livePollsCount.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x5(feedbackBadge)))
-        viewModel.highlightColor.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x2(notificationBadge, feedbackBadge)))
-        viewModel.footerIconColor.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0(MainActivityOnCreateClosure14x3(notificationBadge, feedbackBadge)))
 
         viewModel.isPlayerShown.onEach { isShown -> binding.containerMiniPlayer.isVisible = isShown }.observeInLifecycle(this)
         viewModel.isPlayerError.onEach { if (it) showPlaybackStalled() }.observeInLifecycle(this)

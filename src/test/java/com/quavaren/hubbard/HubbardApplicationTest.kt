@@ -1,5 +1,6 @@
 package com.quavaren.hubbard
 
+import androidx.core.content.FileProvider
 import android.os.Looper
 import com.quavaren.hubbard.repository.Resource
 import org.junit.AfterClass
@@ -31,6 +32,8 @@ class HubbardApplicationTest {
         override fun onCreate() {
             FirebaseApp.initializeApp(this)
             FacebookSdk.sdkInitialize(this)
+            // FileProvider caches its roots in a static, which Robolectric keeps from test to test: forget the last test's folders
+            FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
             super.onCreate()
         }
     }
