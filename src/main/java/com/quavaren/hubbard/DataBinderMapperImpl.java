@@ -18,6 +18,7 @@ import com.quavaren.hubbard.databinding.FragmentEditProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEpisodesBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentFeedbackFormBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentImageSlideBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentLivePollBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentLoginBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentMenuBindingImpl;
@@ -25,6 +26,7 @@ import com.quavaren.hubbard.databinding.FragmentPodcastCardBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPollResultBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPollsBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentPostBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRecoverPasswordBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRegisterBindingImpl;
@@ -35,6 +37,8 @@ import com.quavaren.hubbard.databinding.FragmentSmallPlayerBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentTimelineCardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsStreamBindingImpl;
+import com.quavaren.hubbard.databinding.ItemArtistHeaderBindingImpl;
+import com.quavaren.hubbard.databinding.ItemArtistPlayedBindingImpl;
 import com.quavaren.hubbard.databinding.ItemContestBindingImpl;
 import com.quavaren.hubbard.databinding.ItemContestsListBindingImpl;
 import com.quavaren.hubbard.databinding.ItemDownloadsHeaderBindingImpl;
@@ -78,6 +82,7 @@ import com.quavaren.hubbard.databinding.ItemPollEmptyBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPollResultBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPollsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPollsPreviousResultsBindingImpl;
+import com.quavaren.hubbard.databinding.ItemPostsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRecentlyPlayedBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardDmrDayBindingImpl;
@@ -91,6 +96,7 @@ import com.quavaren.hubbard.databinding.ItemRewardsListBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineDayBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineLoadMoreBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineShowBindingImpl;
+import com.quavaren.hubbard.databinding.ItemVideosHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,6 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOME = 11;
 
+  private static final int LAYOUT_FRAGMENTIMAGESLIDE = 12;
 
   private static final int LAYOUT_FRAGMENTLIVEPOLL = 13;
 
@@ -134,6 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPOLLS = 20;
 
+  private static final int LAYOUT_FRAGMENTPOST = 21;
 
   private static final int LAYOUT_FRAGMENTPROFILE = 22;
 
@@ -159,7 +167,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMALTSTREAMSSTREAM = 35;
 
+  private static final int LAYOUT_ITEMARTISTHEADER = 36;
 
+  private static final int LAYOUT_ITEMARTISTPLAYED = 37;
 
   private static final int LAYOUT_ITEMCONTEST = 38;
 
@@ -252,6 +262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPOLLSPREVIOUSRESULTS = 85;
 
+  private static final int LAYOUT_ITEMPOSTSHEADER = 86;
 
   private static final int LAYOUT_ITEMRECENTLYPLAYED = 87;
 
@@ -282,6 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTIMELINESHOW = 101;
 
 
+  private static final int LAYOUT_ITEMVIDEOSHEADER = 103;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(103);
 
@@ -296,6 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_episodes, LAYOUT_FRAGMENTEPISODES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback_form, LAYOUT_FRAGMENTFEEDBACKFORM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image_slide, LAYOUT_FRAGMENTIMAGESLIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_poll, LAYOUT_FRAGMENTLIVEPOLL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
@@ -303,6 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcasts, LAYOUT_FRAGMENTPODCASTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_poll_result, LAYOUT_FRAGMENTPOLLRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_polls, LAYOUT_FRAGMENTPOLLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_post, LAYOUT_FRAGMENTPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recover_password, LAYOUT_FRAGMENTRECOVERPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_register, LAYOUT_FRAGMENTREGISTER);
@@ -313,6 +327,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_timeline_card, LAYOUT_FRAGMENTTIMELINECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_header, LAYOUT_ITEMALTSTREAMSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_stream, LAYOUT_ITEMALTSTREAMSSTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_header, LAYOUT_ITEMARTISTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_played, LAYOUT_ITEMARTISTPLAYED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contest, LAYOUT_ITEMCONTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_contests_list, LAYOUT_ITEMCONTESTSLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_downloads_header, LAYOUT_ITEMDOWNLOADSHEADER);
@@ -356,6 +372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_poll_result, LAYOUT_ITEMPOLLRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_polls_header, LAYOUT_ITEMPOLLSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_polls_previous_results, LAYOUT_ITEMPOLLSPREVIOUSRESULTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_posts_header, LAYOUT_ITEMPOSTSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recently_played, LAYOUT_ITEMRECENTLYPLAYED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward, LAYOUT_ITEMREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reward_dmr_day, LAYOUT_ITEMREWARDDMRDAY);
@@ -369,6 +386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_day, LAYOUT_ITEMTIMELINEDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_load_more, LAYOUT_ITEMTIMELINELOADMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_show, LAYOUT_ITEMTIMELINESHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_videos_header, LAYOUT_ITEMVIDEOSHEADER);
   }
 
   private ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view,
@@ -434,6 +452,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTIMAGESLIDE: {
+        if ("layout/fragment_image_slide_0".equals(tag)) {
+          return new FragmentImageSlideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_slide is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTLIVEPOLL: {
         if ("layout/fragment_live_poll_0".equals(tag)) {
           return new FragmentLivePollBindingImpl(component, view);
@@ -475,6 +499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentPollsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_polls is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPOST: {
+        if ("layout/fragment_post_0".equals(tag)) {
+          return new FragmentPostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_post is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
@@ -535,6 +565,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAltStreamsStreamBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_alt_streams_stream is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMARTISTHEADER: {
+        if ("layout/item_artist_header_0".equals(tag)) {
+          return new ItemArtistHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_artist_header is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMARTISTPLAYED: {
+        if ("layout/item_artist_played_0".equals(tag)) {
+          return new ItemArtistPlayedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_artist_played is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONTEST: {
         if ("layout/item_contest_0".equals(tag)) {
@@ -801,6 +843,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_polls_previous_results is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMPOSTSHEADER: {
+        if ("layout/item_posts_header_0".equals(tag)) {
+          return new ItemPostsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_posts_header is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMRECENTLYPLAYED: {
         if ("layout/item_recently_played_0".equals(tag)) {
           return new ItemRecentlyPlayedBindingImpl(component, view);
@@ -885,6 +933,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemTimelineShowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_timeline_show is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIDEOSHEADER: {
+        if ("layout/item_videos_header_0".equals(tag)) {
+          return new ItemVideosHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_videos_header is invalid. Received: " + tag);
       }
     }
     return null;

@@ -7,6 +7,10 @@ import com.quavaren.hubbard.media.HubbardMediaCompanionService_GeneratedInjector
 import com.quavaren.hubbard.messaging.HubbardMessagingService_GeneratedInjector;
 import com.quavaren.hubbard.repository.AlarmRebootReceiver_GeneratedInjector;
 import com.quavaren.hubbard.repository.AlarmReceiver_GeneratedInjector;
+import com.quavaren.hubbard.ui.artist.ArtistFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.artist.ArtistViewModel_HiltModules;
+import com.quavaren.hubbard.ui.artist.ImageSlideFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.artist.ImageViewerActivity_GeneratedInjector;
 import com.quavaren.hubbard.ui.feedback.FeedbackFormFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.feedback.FeedbackFormViewModel_HiltModules;
 import com.quavaren.hubbard.ui.feedback.FeedbackFragment_GeneratedInjector;
@@ -36,6 +40,10 @@ import com.quavaren.hubbard.ui.podcasts.PodcastsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.popup.RegisterPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.RewardPopupDialogFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.popup.SamsungPopupDialogFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.posts.PostFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.posts.PostViewModel_HiltModules;
+import com.quavaren.hubbard.ui.posts.PostsFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.posts.PostsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.profile.EditProfileFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.profile.EditProfileViewModel_HiltModules;
 import com.quavaren.hubbard.ui.profile.ProfileFragment_GeneratedInjector;
@@ -58,6 +66,9 @@ import com.quavaren.hubbard.ui.streams.AlternateStreamsFragment_GeneratedInjecto
 import com.quavaren.hubbard.ui.streams.AlternateStreamsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.timeline.TimelineFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.timeline.TimelineViewModel_HiltModules;
+import com.quavaren.hubbard.ui.videos.VideosFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.videos.VideosViewModel_HiltModules;
+import com.quavaren.hubbard.video.VideoActivity_GeneratedInjector;
 
 import dagger.Binds;
 import dagger.Component;
@@ -196,6 +207,7 @@ public final class HubbardApplication_HiltComponents {
       modules = {
           AlternateStreamsViewModel_HiltModules.BindsModule.class,
           AptivadaViewModel_HiltModules.BindsModule.class,
+          ArtistViewModel_HiltModules.BindsModule.class,
           ContestViewModel_HiltModules.BindsModule.class,
           EditProfileViewModel_HiltModules.BindsModule.class,
           EpisodesViewModel_HiltModules.BindsModule.class,
@@ -213,6 +225,8 @@ public final class HubbardApplication_HiltComponents {
           PodcastsViewModel_HiltModules.BindsModule.class,
           PollResultViewModel_HiltModules.BindsModule.class,
           PollsViewModel_HiltModules.BindsModule.class,
+          PostViewModel_HiltModules.BindsModule.class,
+          PostsViewModel_HiltModules.BindsModule.class,
           ProfileViewModel_HiltModules.BindsModule.class,
           RecoverPasswordViewModel_HiltModules.BindsModule.class,
           RegisterViewModel_HiltModules.BindsModule.class,
@@ -220,7 +234,8 @@ public final class HubbardApplication_HiltComponents {
           RewardViewModel_HiltModules.BindsModule.class,
           RewardsViewModel_HiltModules.BindsModule.class,
           SmallPlayerViewModel_HiltModules.BindsModule.class,
-          TimelineViewModel_HiltModules.BindsModule.class
+          TimelineViewModel_HiltModules.BindsModule.class,
+          VideosViewModel_HiltModules.BindsModule.class
       }
   )
   @ViewModelScoped
@@ -241,8 +256,8 @@ public final class HubbardApplication_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
-      GeolocationListActivity_GeneratedInjector,
-      ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+      ImageViewerActivity_GeneratedInjector, GeolocationListActivity_GeneratedInjector,
+      VideoActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -263,7 +278,8 @@ public final class HubbardApplication_HiltComponents {
       modules = HubbardApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements FeedbackFormFragment_GeneratedInjector,
+  public abstract static class FragmentC implements ArtistFragment_GeneratedInjector,
+      ImageSlideFragment_GeneratedInjector, FeedbackFormFragment_GeneratedInjector,
       FeedbackFragment_GeneratedInjector, LivePollFragment_GeneratedInjector,
       PollResultFragment_GeneratedInjector, PollsFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
@@ -272,14 +288,14 @@ public final class HubbardApplication_HiltComponents {
       SmallPlayerFragment_GeneratedInjector, EpisodesFragment_GeneratedInjector,
       PodcastCardFragment_GeneratedInjector, PodcastsFragment_GeneratedInjector,
       RegisterPopupDialogFragment_GeneratedInjector, RewardPopupDialogFragment_GeneratedInjector,
-      SamsungPopupDialogFragment_GeneratedInjector,
-      EditProfileFragment_GeneratedInjector,
+      SamsungPopupDialogFragment_GeneratedInjector, PostFragment_GeneratedInjector,
+      PostsFragment_GeneratedInjector, EditProfileFragment_GeneratedInjector,
       ProfileFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector, AptivadaFragment_GeneratedInjector,
       ContestFragment_GeneratedInjector, RewardFragment_GeneratedInjector,
       RewardsFragment_GeneratedInjector,
       AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
-      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+      VideosFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -303,6 +319,7 @@ public final class HubbardApplication_HiltComponents {
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
           AlternateStreamsViewModel_HiltModules.KeyModule.class,
           AptivadaViewModel_HiltModules.KeyModule.class,
+          ArtistViewModel_HiltModules.KeyModule.class,
           ContestViewModel_HiltModules.KeyModule.class,
           EditProfileViewModel_HiltModules.KeyModule.class,
           EpisodesViewModel_HiltModules.KeyModule.class,
@@ -319,6 +336,8 @@ public final class HubbardApplication_HiltComponents {
           PodcastsViewModel_HiltModules.KeyModule.class,
           PollResultViewModel_HiltModules.KeyModule.class,
           PollsViewModel_HiltModules.KeyModule.class,
+          PostViewModel_HiltModules.KeyModule.class,
+          PostsViewModel_HiltModules.KeyModule.class,
           ProfileViewModel_HiltModules.KeyModule.class,
           RecoverPasswordViewModel_HiltModules.KeyModule.class,
           RegisterViewModel_HiltModules.KeyModule.class,
@@ -326,7 +345,8 @@ public final class HubbardApplication_HiltComponents {
           RewardViewModel_HiltModules.KeyModule.class,
           RewardsViewModel_HiltModules.KeyModule.class,
           SmallPlayerViewModel_HiltModules.KeyModule.class,
-          TimelineViewModel_HiltModules.KeyModule.class
+          TimelineViewModel_HiltModules.KeyModule.class,
+          VideosViewModel_HiltModules.KeyModule.class
       }
   )
   @ActivityRetainedScoped

@@ -100,11 +100,11 @@ class ArtistHeaderViewHolder(
         lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
     }
 
-    override fun onChanged(value: Artist?) {
+    override fun onChanged(value: Artist) {
         value?.also { artist ->
             artist.images.firstOrNull()?.also { image ->
                 Glide.with(context)
-                    .load(image)
+                    .load(image.src)
                     .transform(blurTransformation)
                     .into(binding.imageArtistHeaderBlur)
             }

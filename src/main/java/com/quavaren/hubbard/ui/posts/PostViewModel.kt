@@ -98,7 +98,7 @@ class PostViewModel @Inject constructor(
 
     private val _post = MutableLiveData<PostItem>()
 
-    private var mediaSource: LiveData<FeaturedMedia>? = null
+    private var mediaSource: LiveData<FeaturedMedia?>? = null
 
     private val _media = MediatorLiveData<FeaturedMedia>()
 

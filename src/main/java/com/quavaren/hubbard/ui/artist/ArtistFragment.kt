@@ -48,7 +48,7 @@ class ArtistFragment : Hilt_ArtistFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         viewModel.setArtistId(args.artistId)
     }
 

@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import androidx.core.app.ShareCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.quavaren.hubbard.NavigationViewModel
 import com.quavaren.hubbard.R
@@ -50,7 +50,7 @@ class PostFragment : Hilt_PostFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
         viewModel.setPostId(args.postId)
     }
 

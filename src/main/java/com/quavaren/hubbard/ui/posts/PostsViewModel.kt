@@ -17,7 +17,7 @@ class PostsViewModel @Inject constructor(
 
     var navigationViewModel: NavigationViewModel? = null
 
-    fun getPostList(categoryIds: String): LiveData<PagedList<PostItem>> =
+    fun getPostList(categoryIds: String?): LiveData<PagedList<PostItem>> =
         mediaRepository.getPostList(categoryIds, viewModelScope)
 
     fun getFeaturedMediaUrl(id: Int): LiveData<String?> =
