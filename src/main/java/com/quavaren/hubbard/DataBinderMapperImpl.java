@@ -35,6 +35,9 @@ import com.quavaren.hubbard.databinding.FragmentRewardBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRewardsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentSmallPlayerBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentTimelineCardBindingImpl;
+import com.quavaren.hubbard.databinding.ItemAlarmBindingImpl;
+import com.quavaren.hubbard.databinding.ItemAlarmFooterBindingImpl;
+import com.quavaren.hubbard.databinding.ItemAlarmHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsStreamBindingImpl;
 import com.quavaren.hubbard.databinding.ItemArtistHeaderBindingImpl;
@@ -160,8 +163,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTIMELINECARD = 30;
 
+  private static final int LAYOUT_ITEMALARM = 31;
 
+  private static final int LAYOUT_ITEMALARMFOOTER = 32;
 
+  private static final int LAYOUT_ITEMALARMHEADER = 33;
 
   private static final int LAYOUT_ITEMALTSTREAMSHEADER = 34;
 
@@ -325,6 +331,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_player, LAYOUT_FRAGMENTSMALLPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_timeline_card, LAYOUT_FRAGMENTTIMELINECARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alarm, LAYOUT_ITEMALARM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alarm_footer, LAYOUT_ITEMALARMFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alarm_header, LAYOUT_ITEMALARMHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_header, LAYOUT_ITEMALTSTREAMSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_stream, LAYOUT_ITEMALTSTREAMSSTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_artist_header, LAYOUT_ITEMARTISTHEADER);
@@ -553,6 +562,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTimelineCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_timeline_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALARM: {
+        if ("layout/item_alarm_0".equals(tag)) {
+          return new ItemAlarmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_alarm is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALARMFOOTER: {
+        if ("layout/item_alarm_footer_0".equals(tag)) {
+          return new ItemAlarmFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_alarm_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMALARMHEADER: {
+        if ("layout/item_alarm_header_0".equals(tag)) {
+          return new ItemAlarmHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_alarm_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMALTSTREAMSHEADER: {
         if ("layout/item_alt_streams_header_0".equals(tag)) {

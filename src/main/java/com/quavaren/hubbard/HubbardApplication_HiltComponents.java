@@ -7,6 +7,9 @@ import com.quavaren.hubbard.media.HubbardMediaCompanionService_GeneratedInjector
 import com.quavaren.hubbard.messaging.HubbardMessagingService_GeneratedInjector;
 import com.quavaren.hubbard.repository.AlarmRebootReceiver_GeneratedInjector;
 import com.quavaren.hubbard.repository.AlarmReceiver_GeneratedInjector;
+import com.quavaren.hubbard.ui.alarm.AlarmDialogFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.alarm.AlarmFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.alarm.AlarmViewModel_HiltModules;
 import com.quavaren.hubbard.ui.artist.ArtistFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.artist.ArtistViewModel_HiltModules;
 import com.quavaren.hubbard.ui.artist.ImageSlideFragment_GeneratedInjector;
@@ -205,6 +208,7 @@ public final class HubbardApplication_HiltComponents {
 
   @Subcomponent(
       modules = {
+          AlarmViewModel_HiltModules.BindsModule.class,
           AlternateStreamsViewModel_HiltModules.BindsModule.class,
           AptivadaViewModel_HiltModules.BindsModule.class,
           ArtistViewModel_HiltModules.BindsModule.class,
@@ -278,7 +282,8 @@ public final class HubbardApplication_HiltComponents {
       modules = HubbardApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
   @FragmentScoped
-  public abstract static class FragmentC implements ArtistFragment_GeneratedInjector,
+  public abstract static class FragmentC implements AlarmDialogFragment_GeneratedInjector,
+      AlarmFragment_GeneratedInjector, ArtistFragment_GeneratedInjector,
       ImageSlideFragment_GeneratedInjector, FeedbackFormFragment_GeneratedInjector,
       FeedbackFragment_GeneratedInjector, LivePollFragment_GeneratedInjector,
       PollResultFragment_GeneratedInjector, PollsFragment_GeneratedInjector,
@@ -317,6 +322,7 @@ public final class HubbardApplication_HiltComponents {
           HiltWrapper_SavedStateHandleModule.class,
           HubbardApplication_HiltComponents.ActivityCBuilderModule.class,
           HubbardApplication_HiltComponents.ViewModelCBuilderModule.class,
+          AlarmViewModel_HiltModules.KeyModule.class,
           AlternateStreamsViewModel_HiltModules.KeyModule.class,
           AptivadaViewModel_HiltModules.KeyModule.class,
           ArtistViewModel_HiltModules.KeyModule.class,

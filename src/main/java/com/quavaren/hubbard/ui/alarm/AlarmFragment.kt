@@ -40,7 +40,7 @@ class AlarmFragment : Hilt_AlarmFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
@@ -71,7 +71,7 @@ class AlarmFragment : Hilt_AlarmFragment() {
         // Observe updates
         this@AlarmFragment.viewModel.alarms.observe(viewLifecycleOwner) { value ->
             value?.let { alarms ->
-                alarmAdapter.items = alarms
+                alarmAdapter.setItems(alarms)
             }
         }
 
@@ -130,7 +130,7 @@ class AlarmFragment : Hilt_AlarmFragment() {
             val holder = super.onCreateViewHolder(parent, viewType)
 
             with(holder) {
-                if (this !is BaseViewHolder<*>) return@with
+                if (this !is BaseViewHolder) return@with
 
                 when (val dataBinding = binding) {
                     is ItemAlarmBinding -> {
