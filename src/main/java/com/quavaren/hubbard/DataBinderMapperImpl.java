@@ -17,6 +17,7 @@ import com.quavaren.hubbard.databinding.FragmentContestBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEditProfileBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentEpisodesBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentFeedbackFormBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentHelpBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentHomeBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentImageSlideBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentLivePollBindingImpl;
@@ -33,6 +34,7 @@ import com.quavaren.hubbard.databinding.FragmentRegisterBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentResetPasswordBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRewardBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentRewardsBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentSettingsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentSmallPlayerBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentTimelineCardBindingImpl;
 import com.quavaren.hubbard.databinding.ItemAltStreamsHeaderBindingImpl;
@@ -56,6 +58,8 @@ import com.quavaren.hubbard.databinding.ItemFeedbackHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemFeedbackLivePollsBindingImpl;
 import com.quavaren.hubbard.databinding.ItemFeedbackSocialLinksBindingImpl;
 import com.quavaren.hubbard.databinding.ItemGeolocationBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHelpInAppBindingImpl;
+import com.quavaren.hubbard.databinding.ItemHelpUrlBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeAdBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeAlternateStreamBindingImpl;
 import com.quavaren.hubbard.databinding.ItemHomeEpisodesContainerBindingImpl;
@@ -93,6 +97,8 @@ import com.quavaren.hubbard.databinding.ItemRewardableBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardableListBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemRewardsListBindingImpl;
+import com.quavaren.hubbard.databinding.ItemSettingsEmailOptInBindingImpl;
+import com.quavaren.hubbard.databinding.ItemSettingsNotificationOptInBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineDayBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineLoadMoreBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineShowBindingImpl;
@@ -121,6 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFEEDBACKFORM = 9;
 
+  private static final int LAYOUT_FRAGMENTHELP = 10;
 
   private static final int LAYOUT_FRAGMENTHOME = 11;
 
@@ -155,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTREWARDS = 27;
 
+  private static final int LAYOUT_FRAGMENTSETTINGS = 28;
 
   private static final int LAYOUT_FRAGMENTSMALLPLAYER = 29;
 
@@ -205,7 +213,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMGEOLOCATION = 54;
 
+  private static final int LAYOUT_ITEMHELPINAPP = 55;
 
+  private static final int LAYOUT_ITEMHELPURL = 56;
 
   private static final int LAYOUT_ITEMHOMEAD = 57;
 
@@ -284,7 +294,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMREWARDSLIST = 96;
 
+  private static final int LAYOUT_ITEMSETTINGSEMAILOPTIN = 97;
 
+  private static final int LAYOUT_ITEMSETTINGSNOTIFICATIONOPTIN = 98;
 
   private static final int LAYOUT_ITEMTIMELINEDAY = 99;
 
@@ -307,6 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_episodes, LAYOUT_FRAGMENTEPISODES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback_form, LAYOUT_FRAGMENTFEEDBACKFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_help, LAYOUT_FRAGMENTHELP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_image_slide, LAYOUT_FRAGMENTIMAGESLIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_poll, LAYOUT_FRAGMENTLIVEPOLL);
@@ -323,6 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reward, LAYOUT_FRAGMENTREWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rewards, LAYOUT_FRAGMENTREWARDS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_small_player, LAYOUT_FRAGMENTSMALLPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_timeline_card, LAYOUT_FRAGMENTTIMELINECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_alt_streams_header, LAYOUT_ITEMALTSTREAMSHEADER);
@@ -346,6 +360,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_live_polls, LAYOUT_ITEMFEEDBACKLIVEPOLLS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feedback_social_links, LAYOUT_ITEMFEEDBACKSOCIALLINKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_geolocation, LAYOUT_ITEMGEOLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_help_in_app, LAYOUT_ITEMHELPINAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_help_url, LAYOUT_ITEMHELPURL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_ad, LAYOUT_ITEMHOMEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_alternate_stream, LAYOUT_ITEMHOMEALTERNATESTREAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_episodes_container, LAYOUT_ITEMHOMEEPISODESCONTAINER);
@@ -383,6 +399,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rewardable_list, LAYOUT_ITEMREWARDABLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rewards_header, LAYOUT_ITEMREWARDSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_rewards_list, LAYOUT_ITEMREWARDSLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_email_opt_in, LAYOUT_ITEMSETTINGSEMAILOPTIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_notification_opt_in, LAYOUT_ITEMSETTINGSNOTIFICATIONOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_day, LAYOUT_ITEMTIMELINEDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_load_more, LAYOUT_ITEMTIMELINELOADMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_show, LAYOUT_ITEMTIMELINESHOW);
@@ -445,6 +463,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFeedbackFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_feedback_form is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTHELP: {
+        if ("layout/fragment_help_0".equals(tag)) {
+          return new FragmentHelpBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOME: {
         if ("layout/fragment_home_0".equals(tag)) {
@@ -541,6 +565,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentRewardsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rewards is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSETTINGS: {
+        if ("layout/fragment_settings_0".equals(tag)) {
+          return new FragmentSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSMALLPLAYER: {
         if ("layout/fragment_small_player_0".equals(tag)) {
@@ -686,6 +716,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemGeolocationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_geolocation is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHELPINAPP: {
+        if ("layout/item_help_in_app_0".equals(tag)) {
+          return new ItemHelpInAppBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_help_in_app is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHELPURL: {
+        if ("layout/item_help_url_0".equals(tag)) {
+          return new ItemHelpUrlBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_help_url is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEAD: {
         if ("layout/item_home_ad_0".equals(tag)) {
@@ -908,6 +950,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemRewardsListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rewards_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSETTINGSEMAILOPTIN: {
+        if ("layout/item_settings_email_opt_in_0".equals(tag)) {
+          return new ItemSettingsEmailOptInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_settings_email_opt_in is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSETTINGSNOTIFICATIONOPTIN: {
+        if ("layout/item_settings_notification_opt_in_0".equals(tag)) {
+          return new ItemSettingsNotificationOptInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_settings_notification_opt_in is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTIMELINEDAY: {
         if ("layout/item_timeline_day_0".equals(tag)) {

@@ -21,6 +21,8 @@ import com.quavaren.hubbard.ui.feedback.PollResultFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.feedback.PollResultViewModel_HiltModules;
 import com.quavaren.hubbard.ui.feedback.PollsFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.feedback.PollsViewModel_HiltModules;
+import com.quavaren.hubbard.ui.help.HelpFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.help.HelpViewModel_HiltModules;
 import com.quavaren.hubbard.ui.home.HomeFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.home.HomeViewModel_HiltModules;
 import com.quavaren.hubbard.ui.login.LoginFragment_GeneratedInjector;
@@ -62,6 +64,8 @@ import com.quavaren.hubbard.ui.rewards.RewardFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.rewards.RewardViewModel_HiltModules;
 import com.quavaren.hubbard.ui.rewards.RewardsFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.rewards.RewardsViewModel_HiltModules;
+import com.quavaren.hubbard.ui.settings.SettingsFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.settings.SettingsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.streams.AlternateStreamsFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.streams.AlternateStreamsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.timeline.TimelineFragment_GeneratedInjector;
@@ -214,6 +218,7 @@ public final class HubbardApplication_HiltComponents {
           FeedbackFormViewModel_HiltModules.BindsModule.class,
           FeedbackViewModel_HiltModules.BindsModule.class,
           GeolocationListViewModel_HiltModules.BindsModule.class,
+          HelpViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           LivePollViewModel_HiltModules.BindsModule.class,
           LoginViewModel_HiltModules.BindsModule.class,
@@ -233,6 +238,7 @@ public final class HubbardApplication_HiltComponents {
           ResetPasswordViewModel_HiltModules.BindsModule.class,
           RewardViewModel_HiltModules.BindsModule.class,
           RewardsViewModel_HiltModules.BindsModule.class,
+          SettingsViewModel_HiltModules.BindsModule.class,
           SmallPlayerViewModel_HiltModules.BindsModule.class,
           TimelineViewModel_HiltModules.BindsModule.class,
           VideosViewModel_HiltModules.BindsModule.class
@@ -282,7 +288,7 @@ public final class HubbardApplication_HiltComponents {
       ImageSlideFragment_GeneratedInjector, FeedbackFormFragment_GeneratedInjector,
       FeedbackFragment_GeneratedInjector, LivePollFragment_GeneratedInjector,
       PollResultFragment_GeneratedInjector, PollsFragment_GeneratedInjector,
-      HomeFragment_GeneratedInjector,
+      HelpFragment_GeneratedInjector, HomeFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector, RecoverPasswordFragment_GeneratedInjector,
       MenuFragment_GeneratedInjector,
       SmallPlayerFragment_GeneratedInjector, EpisodesFragment_GeneratedInjector,
@@ -293,7 +299,7 @@ public final class HubbardApplication_HiltComponents {
       ProfileFragment_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
       RegisterFragment_GeneratedInjector, AptivadaFragment_GeneratedInjector,
       ContestFragment_GeneratedInjector, RewardFragment_GeneratedInjector,
-      RewardsFragment_GeneratedInjector,
+      RewardsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector,
       AlternateStreamsFragment_GeneratedInjector, TimelineFragment_GeneratedInjector,
       VideosFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
@@ -326,6 +332,7 @@ public final class HubbardApplication_HiltComponents {
           FeedbackFormViewModel_HiltModules.KeyModule.class,
           FeedbackViewModel_HiltModules.KeyModule.class,
           GeolocationListViewModel_HiltModules.KeyModule.class,
+          HelpViewModel_HiltModules.KeyModule.class,
           LivePollViewModel_HiltModules.KeyModule.class,
           LoginViewModel_HiltModules.KeyModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
@@ -344,6 +351,7 @@ public final class HubbardApplication_HiltComponents {
           ResetPasswordViewModel_HiltModules.KeyModule.class,
           RewardViewModel_HiltModules.KeyModule.class,
           RewardsViewModel_HiltModules.KeyModule.class,
+          SettingsViewModel_HiltModules.KeyModule.class,
           SmallPlayerViewModel_HiltModules.KeyModule.class,
           TimelineViewModel_HiltModules.KeyModule.class,
           VideosViewModel_HiltModules.KeyModule.class

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
         appConfigRepository: AppConfigRepository,
-        private val userRepository: UserRepository
+        internal val userRepository: UserRepository
 ) : ViewModel() {
 
     companion object {
@@ -45,8 +45,7 @@ class SettingsViewModel @Inject constructor(
     private val pushNotificationSelections = mutableMapOf<String, MutableLiveData<Boolean>>()
     private val optInSelections = mutableMapOf<String, MutableLiveData<Boolean>>()
 
-    val highlightColor = appConfigRepository.apiSettingsFlow
-            .map { (it as? NetworkResponse.Success)?.data?.highlightColor }
+    val highlightColor = SettingsThemeFlow(appConfigRepository.apiSettingsFlow)
             .asLiveData()
 
     enum class SettingsAction {
@@ -94,8 +93,8 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // Pair the latest app config with the current user and refresh the selections
             combine(
-                    appConfigRepository.appConfigFlow.map { (it as? NetworkResponse.Success)?.data },
-                    userRepository.userFlow
+                    SettingsAppConfigFlow(appConfigRepository.appConfig),
+                    SettingsUserFlow(userRepository.userState)
             ) { config, user -> pairConfigAndUser(config, user) }
                     .collect(SettingsViewModelCollector(this@SettingsViewModel))
         }

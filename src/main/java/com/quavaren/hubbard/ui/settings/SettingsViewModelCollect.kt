@@ -4,7 +4,7 @@ import com.quavaren.hubbard.repository.AppConfigRepository
 import kotlinx.coroutines.flow.combine
 
 internal suspend fun SettingsViewModel.collectSettingsState(appConfigRepository: AppConfigRepository) {
-    SettingsAppConfigFlow(appConfigRepository.getAppConfig())
-        .combine(SettingsUserFlow(userRepository.getUserState()), settingsCombiner)
-        .collect(SettingsStateCollector(this))
+    SettingsAppConfigFlow(appConfigRepository.appConfig)
+        .combine(SettingsUserFlow(userRepository.userState), ::pairConfigAndUser)
+        .collect(SettingsViewModelCollector(this))
 }

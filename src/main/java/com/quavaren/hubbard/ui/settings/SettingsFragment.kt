@@ -39,7 +39,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -53,15 +53,15 @@ class SettingsFragment : Hilt_SettingsFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
-        viewModel.isPushAvailable.observe(viewLifecycleOwner) { isPushAvailable ->
+        viewModel.isPushAvailable().observe(viewLifecycleOwner) { isPushAvailable ->
             updatePushLayout(isPushAvailable == true)
         }
 
-        viewModel.notificationCategories.observe(viewLifecycleOwner) { categories ->
+        viewModel.getNotificationCategories().observe(viewLifecycleOwner) { categories ->
             if (categories != null) updateNotificationCategories(categories)
         }
 
-        viewModel.optInBoxes.observe(viewLifecycleOwner) { optInBoxes ->
+        viewModel.getOptInBoxes().observe(viewLifecycleOwner) { optInBoxes ->
             if (optInBoxes != null) updateOptInBoxes(optInBoxes)
         }
 
@@ -128,10 +128,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
             val itemBinding = ItemSettingsNotificationOptInBinding.inflate(inflater, binding.containerSettingsNotifications, false)
             itemBinding.lifecycleOwner = viewLifecycleOwner
             itemBinding.item = category
-            itemBinding.isPushAvailable = viewModel.isPushAvailable
+            itemBinding.isPushAvailable = viewModel.isPushAvailable()
             itemBinding.inApp = viewModel.isNotificationSelected(category.key)
             itemBinding.push = viewModel.isPushNotificationSelected(category.key)
-            itemBinding.highlightColor = viewModel.getHighlightColor()
+            itemBinding.highlightColor = viewModel.highlightColor
             binding.containerSettingsNotifications.addView(itemBinding.root)
         }
     }
@@ -145,7 +145,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             itemBinding.lifecycleOwner = viewLifecycleOwner
             itemBinding.item = optInBox
             itemBinding.checked = viewModel.isOptInSelected(optInBox.key)
-            itemBinding.highlightColor = viewModel.getHighlightColor()
+            itemBinding.highlightColor = viewModel.highlightColor
             binding.containerSettingsEmail.addView(itemBinding.root)
         }
     }

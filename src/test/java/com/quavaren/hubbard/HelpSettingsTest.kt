@@ -1,0 +1,116 @@
+package com.quavaren.hubbard
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.quavaren.hubbard.data.hll.UserRegistration
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.StationServer
+
+/** Help (J47) and settings (J48) from the menu, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
+class HelpSettingsTest {
+    companion object {
+        private val server = StationServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start()
+            AppStart.pointAt(server)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.shutdown()
+    }
+
+    private fun start(): MainActivity = (AppStart.launch().get() as MainActivity).also { activity ->
+        AppStart.settle(activity)
+        AppStart.dialogs(activity).forEach { it.dismiss() }
+    }
+
+    private fun MainActivity.tap(text: String) {
+        var view: View? = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+        while (view?.hasOnClickListeners() == false) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun MainActivity.openMenu() {
+        findViewById<View>(R.id.header_button_top_left).performClick()
+        AppStart.settle(this, afterSplash = false)
+    }
+
+    @Test
+    fun helpShowsTheStationsLinksAndItsFormComposesAnEmailWithTheAppVersion() {
+        val activity = start()
+        activity.openMenu()
+        activity.tap("Help Center")
+        AppStart.settle(activity, afterSplash = false)
+
+        assertEquals(R.id.helpFragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "Help", "Privacy Policy")))
+
+        // an empty form is refused field by field (the start's permission requests are let go first)
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        activity.findViewById<View>(R.id.button_help_submit).performClick()
+        AppStart.runUntil(5_000) { activity.findViewById<TextInputLayout>(R.id.til_help_first_name).error != null }
+        assertEquals(activity.getString(R.string.help_no_first_name), activity.findViewById<TextInputLayout>(R.id.til_help_first_name).error)
+        assertEquals(activity.getString(R.string.help_no_question), activity.findViewById<TextInputLayout>(R.id.til_help_message).error)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        activity.findViewById<EditText>(R.id.input_help_first_name).setText("Hal")
+        activity.findViewById<EditText>(R.id.input_help_last_name).setText("Helper")
+        activity.findViewById<EditText>(R.id.input_help_email).setText("hal@example.com")
+        activity.findViewById<EditText>(R.id.input_help_message).setText("The stream stops in tunnels.")
+        activity.findViewById<View>(R.id.button_help_submit).performClick()
+        var chooser: Intent? = null
+        AppStart.runUntil(5_000) { shadowOf(activity).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        @Suppress("DEPRECATION")
+        val email = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, email.action)
+        val text = email.getCharSequenceExtra(Intent.EXTRA_TEXT).toString()
+        assertTrue(text, text.contains("3.2.9") && text.contains("hal@example.com") && text.contains("The stream stops in tunnels."))
+    }
+
+    @Test
+    fun settingsListsTheCategoriesAndOptInsAndASavedOptInReachesTheStation() {
+        val activity = start()
+        runBlocking {
+            activity.userRepository.registerWithEmail(UserRegistration("Sue", "Setter", "sue@example.com", "secret1", null, null, null, "62701", null, "01/02/1990", null, null))
+        }
+        activity.openMenu()
+        activity.findViewById<View>(R.id.button_menu_settings).performClick()
+        AppStart.settle(activity, afterSplash = false)
+
+        assertEquals(R.id.settingsFragment, activity.navController.currentDestination?.id)
+        val texts = AppStart.screenTexts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Contests", "Events", "Send me the Q98.7 newsletter", "Send me offers from our partners")))
+
+        val account = server.store.accountByEmail("sue@example.com")!!
+        assertTrue(account.optIns["partner_offers"] != true)
+        val partnerOffers = ArrayList<View>().also {
+            activity.window.decorView.findViewsWithText(it, "Send me offers from our partners", View.FIND_VIEWS_WITH_TEXT)
+        }.single() as CheckBox
+        partnerOffers.performClick()
+        activity.findViewById<View>(R.id.button_settings_save).performClick()
+        AppStart.runUntil(10_000) { account.optIns["partner_offers"] == true }
+        assertEquals(true, account.optIns["partner_offers"])
+        AppStart.runUntil(5_000) { AppStart.screenTexts(activity).contains(activity.getString(R.string.settings_confirm_saved)) }
+        assertTrue(AppStart.screenTexts(activity).contains(activity.getString(R.string.settings_confirm_saved)))
+    }
+}
