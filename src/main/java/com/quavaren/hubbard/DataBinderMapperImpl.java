@@ -22,6 +22,7 @@ import com.quavaren.hubbard.databinding.FragmentImageSlideBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentLivePollBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentLoginBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentMenuBindingImpl;
+import com.quavaren.hubbard.databinding.FragmentNotificationsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastCardBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPodcastsBindingImpl;
 import com.quavaren.hubbard.databinding.FragmentPollResultBindingImpl;
@@ -74,6 +75,9 @@ import com.quavaren.hubbard.databinding.ItemMenuHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemMenuInAppBindingImpl;
 import com.quavaren.hubbard.databinding.ItemMenuSocialLinksBindingImpl;
 import com.quavaren.hubbard.databinding.ItemMenuUrlBindingImpl;
+import com.quavaren.hubbard.databinding.ItemNotificationBindingImpl;
+import com.quavaren.hubbard.databinding.ItemNotificationsFooterBindingImpl;
+import com.quavaren.hubbard.databinding.ItemNotificationsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemOptInBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsHeaderBindingImpl;
 import com.quavaren.hubbard.databinding.ItemPodcastsPodcastBindingImpl;
@@ -132,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMENU = 15;
 
+  private static final int LAYOUT_FRAGMENTNOTIFICATIONS = 16;
 
   private static final int LAYOUT_FRAGMENTPODCASTCARD = 17;
 
@@ -243,8 +248,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMMENUURL = 74;
 
+  private static final int LAYOUT_ITEMNOTIFICATION = 75;
 
+  private static final int LAYOUT_ITEMNOTIFICATIONSFOOTER = 76;
 
+  private static final int LAYOUT_ITEMNOTIFICATIONSHEADER = 77;
 
   private static final int LAYOUT_ITEMOPTIN = 78;
 
@@ -312,6 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_poll, LAYOUT_FRAGMENTLIVEPOLL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notifications, LAYOUT_FRAGMENTNOTIFICATIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcast_card, LAYOUT_FRAGMENTPODCASTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_podcasts, LAYOUT_FRAGMENTPODCASTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_poll_result, LAYOUT_FRAGMENTPOLLRESULT);
@@ -364,6 +373,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_in_app, LAYOUT_ITEMMENUINAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_social_links, LAYOUT_ITEMMENUSOCIALLINKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_menu_url, LAYOUT_ITEMMENUURL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notifications_footer, LAYOUT_ITEMNOTIFICATIONSFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notifications_header, LAYOUT_ITEMNOTIFICATIONSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_opt_in, LAYOUT_ITEMOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_header, LAYOUT_ITEMPODCASTSHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_podcasts_podcast, LAYOUT_ITEMPODCASTSPODCAST);
@@ -475,6 +487,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTNOTIFICATIONS: {
+        if ("layout/fragment_notifications_0".equals(tag)) {
+          return new FragmentNotificationsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPODCASTCARD: {
         if ("layout/fragment_podcast_card_0".equals(tag)) {
@@ -794,6 +812,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMenuUrlBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_menu_url is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNOTIFICATION: {
+        if ("layout/item_notification_0".equals(tag)) {
+          return new ItemNotificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNOTIFICATIONSFOOTER: {
+        if ("layout/item_notifications_footer_0".equals(tag)) {
+          return new ItemNotificationsFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notifications_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMNOTIFICATIONSHEADER: {
+        if ("layout/item_notifications_header_0".equals(tag)) {
+          return new ItemNotificationsHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_notifications_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMOPTIN: {
         if ("layout/item_opt_in_0".equals(tag)) {

@@ -29,6 +29,8 @@ import com.quavaren.hubbard.ui.login.RecoverPasswordFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.login.RecoverPasswordViewModel_HiltModules;
 import com.quavaren.hubbard.ui.menu.MenuFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.menu.MenuViewModel_HiltModules;
+import com.quavaren.hubbard.ui.notifications.NotificationsFragment_GeneratedInjector;
+import com.quavaren.hubbard.ui.notifications.NotificationsViewModel_HiltModules;
 import com.quavaren.hubbard.ui.player.SmallPlayerFragment_GeneratedInjector;
 import com.quavaren.hubbard.ui.player.SmallPlayerViewModel_HiltModules;
 import com.quavaren.hubbard.ui.podcasts.EpisodesFragment_GeneratedInjector;
@@ -221,6 +223,7 @@ public final class HubbardApplication_HiltComponents {
           MainViewModel_HiltModules.BindsModule.class,
           MenuViewModel_HiltModules.BindsModule.class,
           NavigationViewModel_HiltModules.BindsModule.class,
+          NotificationsViewModel_HiltModules.BindsModule.class,
           PodcastCardViewModel_HiltModules.BindsModule.class,
           PodcastsViewModel_HiltModules.BindsModule.class,
           PollResultViewModel_HiltModules.BindsModule.class,
@@ -284,7 +287,7 @@ public final class HubbardApplication_HiltComponents {
       PollResultFragment_GeneratedInjector, PollsFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
       LoginFragment_GeneratedInjector, RecoverPasswordFragment_GeneratedInjector,
-      MenuFragment_GeneratedInjector,
+      MenuFragment_GeneratedInjector, NotificationsFragment_GeneratedInjector,
       SmallPlayerFragment_GeneratedInjector, EpisodesFragment_GeneratedInjector,
       PodcastCardFragment_GeneratedInjector, PodcastsFragment_GeneratedInjector,
       RegisterPopupDialogFragment_GeneratedInjector, RewardPopupDialogFragment_GeneratedInjector,
@@ -332,6 +335,7 @@ public final class HubbardApplication_HiltComponents {
           MainViewModel_HiltModules.KeyModule.class,
           MenuViewModel_HiltModules.KeyModule.class,
           NavigationViewModel_HiltModules.KeyModule.class,
+          NotificationsViewModel_HiltModules.KeyModule.class,
           PodcastCardViewModel_HiltModules.KeyModule.class,
           PodcastsViewModel_HiltModules.KeyModule.class,
           PollResultViewModel_HiltModules.KeyModule.class,

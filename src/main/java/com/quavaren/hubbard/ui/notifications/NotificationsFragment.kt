@@ -46,7 +46,7 @@ class NotificationsFragment : Hilt_NotificationsFragment()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setNavigationViewModel(navigationViewModel)
+        viewModel.navigationViewModel = navigationViewModel
     }
 
     override fun onCreateView(
@@ -103,7 +103,7 @@ class NotificationsFragment : Hilt_NotificationsFragment()  {
         viewModel.onScreenDismissed()
     }
 
-    private inner class NotificationAdapter : BaseRecyclerViewAdapter<Notification>(viewLifecycleOwner) {
+    private inner class NotificationAdapter : BaseRecyclerViewAdapter(viewLifecycleOwner) {
 
         private val items = mutableListOf<Notification>()
 

@@ -79,8 +79,8 @@ class NotificationsViewModel @Inject constructor(
     fun onMoreButtonClick(item: Notification?) {
         item ?: return
         when {
-            item.isReward() -> navigationViewModel?.navigateTo(Destination.Reward(item.typeId.toInt()))
-            item.isAudioIncluded() -> playerManager.playNotification(item)
+            item.isReward -> navigationViewModel?.navigateTo(Destination.Reward(item.typeId.toInt()))
+            item.isAudioIncluded -> playerManager.playNotification(item)
             !item.url.isNullOrEmpty() -> navigationViewModel?.let { vm ->
                 item.url?.run {
                     var uri = Uri.parse(this)

@@ -1,0 +1,127 @@
+package com.quavaren.hubbard
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.quavaren.hubbard.data.hll.UserRegistration
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.StationServer
+
+/**
+ * The notification inbox (J43) against the stand-in: its notifications listed with the unread badge on the footer tab,
+ * "mark all read" and an opened notification recorded by the stand-in, a reward notification opening its reward.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
+class NotificationsTest {
+    companion object {
+        /** The stand-in with its station's third tab on Notifications, where the unread badge shows. */
+        private val server = StationServer(kotlin.io.path.createTempDirectory().toFile().also { dir ->
+            StationServer.defaultDataDir().copyRecursively(dir)
+            File(dir, "settings.json").apply { writeText(readText().replace("\"bottom_position_3\": \"rewards\"", "\"bottom_position_3\": \"notifications\"")) }
+        })
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server.start()
+            AppStart.pointAt(server)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.shutdown()
+    }
+
+    private fun MainActivity.tap(text: String) {
+        var view: View? = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+        while (view?.hasOnClickListeners() == false) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun MainActivity.badge() = findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_notifications)
+
+    /** The stand-in's notifications a listener sees: not expired, newest first. */
+    private val shown = listOf(
+        "A new daily reward is up: the Daily Listener Pack.",
+        "Live at the Hub: tickets on sale Friday.",
+        "Enter the Summer Concert Series giveaway.",
+        "Look who stopped by the studio!",
+        "Hear this morning's interview with Mira Sol.",
+        "Code Word Weekend starts today.",
+    )
+
+    /** Starts the app, registers [email] and opens the inbox from its footer tab. */
+    private fun openInbox(email: String): MainActivity {
+        val activity = AppStart.launch().get() as MainActivity
+        AppStart.settle(activity)
+        AppStart.dialogs(activity).forEach { it.dismiss() }
+        runBlocking {
+            activity.userRepository.registerWithEmail(
+                UserRegistration("Nia", "Reader", email, "secret1", null, null, null, "62701", null, "01/02/1990", null, null)
+            )
+        }
+        activity.findViewById<View>(R.id.navigation_notifications).performClick()
+        AppStart.runUntil(10_000) { AppStart.screenTexts(activity).contains(shown.first()) }
+        AppStart.settle(activity, afterSplash = false)
+        return activity
+    }
+
+    private fun states(email: String) =
+        server.store.notifications[server.store.viewer(server.store.accounts.values.single { it.email == email })].orEmpty()
+
+    @Test
+    fun theInboxListsTheNotificationsAndMarkAllReadReachesTheStation() {
+        val activity = openInbox("nia@example.com")
+        assertEquals(R.id.navigation_notifications, activity.navController.currentDestination?.id)
+
+        // every notification not expired, newest first; the expired one not at all
+        val list = activity.findViewById<RecyclerView>(R.id.list_notifications)
+        val texts = mutableListOf<String>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            AppStart.runUntil(300) { false }
+            texts += AppStart.screenTexts(activity)
+        }
+        assertTrue(texts.toString(), texts.containsAll(shown))
+        assertFalse(texts.contains("Yesterday's traffic alert (expired)."))
+        assertEquals(shown, shown.sortedBy { text -> texts.indexOf(text) })
+        // none read yet: the footer tab shows them all unread
+        AppStart.runUntil(5_000) { activity.badge()?.isVisible == true }
+        assertEquals(shown.size, activity.badge()!!.number)
+
+        list.scrollToPosition(0)
+        AppStart.runUntil(1_000) { false }
+        activity.tap(activity.getString(R.string.notifications_mark_all_read))
+        AppStart.runUntil(10_000) { states("nia@example.com").count { it.value.seen != null && it.value.viewed != null } == shown.size }
+        assertEquals(shown.size, states("nia@example.com").count { it.value.seen != null && it.value.viewed != null })
+        AppStart.runUntil(5_000) { activity.badge()?.isVisible == false }
+        assertFalse(activity.badge()!!.isVisible)
+    }
+
+    @Test
+    fun anOpenedNotificationIsRecordedAndARewardOneOpensItsReward() {
+        val activity = openInbox("reward@example.com")
+
+        activity.tap("Live at the Hub: tickets on sale Friday.")
+        AppStart.runUntil(10_000) { states("reward@example.com")["102"]?.viewed != null }
+        assertNotNull(states("reward@example.com")["102"]?.clicked)
+        assertNotNull(states("reward@example.com")["102"]?.viewed)
+
+        activity.tap(activity.getString(R.string.notifications_enter_to_win))
+        AppStart.runUntil(10_000) { activity.navController.currentDestination?.id == R.id.rewardFragment }
+        assertEquals(R.id.rewardFragment, activity.navController.currentDestination?.id)
+        assertEquals(301, activity.navController.currentBackStackEntry!!.arguments!!.getInt("rewardId"))
+    }
+}
