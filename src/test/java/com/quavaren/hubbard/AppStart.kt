@@ -12,6 +12,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -201,4 +202,11 @@ class AppStart {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen written to $file")
     }
+}
+
+/** Taps the shown view with the text [text], or the nearest of its parents that takes a click, as a listener would. */
+internal fun Activity.tap(text: String) {
+    var view: View? = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+    while (view?.hasOnClickListeners() == false && view !is CompoundButton) view = view.parent as? View
+    view!!.performClick()
 }

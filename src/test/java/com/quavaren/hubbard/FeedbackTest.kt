@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.view.View
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -50,12 +49,6 @@ class FeedbackTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.shutdown()
-    }
-
-    private fun MainActivity.tap(text: String) {
-        var view: View? = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
-        while (view?.hasOnClickListeners() == false && view !is CompoundButton) view = view.parent as? View
-        view!!.performClick()
     }
 
     /** Starts the app, registers [email] and opens the hub from the menu. */

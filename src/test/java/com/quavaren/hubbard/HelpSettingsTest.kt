@@ -42,12 +42,6 @@ class HelpSettingsTest {
         AppStart.dialogs(activity).forEach { it.dismiss() }
     }
 
-    private fun MainActivity.tap(text: String) {
-        var view: View? = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
-        while (view?.hasOnClickListeners() == false) view = view.parent as? View
-        view!!.performClick()
-    }
-
     private fun MainActivity.openMenu() {
         findViewById<View>(R.id.header_button_top_left).performClick()
         AppStart.settle(this, afterSplash = false)

@@ -44,12 +44,6 @@ class NotificationsTest {
         fun stopServer() = server.shutdown()
     }
 
-    private fun MainActivity.tap(text: String) {
-        var view: View? = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
-        while (view?.hasOnClickListeners() == false) view = view.parent as? View
-        view!!.performClick()
-    }
-
     private fun MainActivity.badge() = findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_notifications)
 
     /** The stand-in's notifications a listener sees: not expired, newest first. */
