@@ -756,7 +756,8 @@ class HllRoutes(private val store: Store) {
     }
 
     private fun pushOpened(ctx: Ctx): Reply {
-        device(ctx)
+        // its "type" is the notification's, not the device's
+        ctx.body.string("udid")?.takeIf { it.isNotBlank() } ?: refuse("Missing device id.")
         val type = ctx.body.string("type")
         val typeId = ctx.body.string("type_id")
         val now = Instant.now()

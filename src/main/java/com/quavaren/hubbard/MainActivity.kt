@@ -194,6 +194,8 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         val type = intent.getStringExtra(HubbardMessagingService.EXTRA_TYPE)
         val typeId = intent.getStringExtra(HubbardMessagingService.EXTRA_TYPE_ID)
         if (type != null && typeId != null) viewModel.onPushNoficiationClicked(type, typeId)
+        // a reward's push opens that reward, as its row in the inbox does
+        if (type == Notification.TYPE_REWARD) typeId?.toIntOrNull()?.let { navigationViewModel.navigateTo(Destination.Reward(it)) }
         intent.getStringExtra(HubbardMessagingService.EXTRA_AUDIO_URL)?.let { audioUrl ->
             viewModel.onAudioNotification(
                 Notification.forAudioPushNotification(typeId ?: "", null, intent.getStringExtra(HubbardMessagingService.EXTRA_MESSAGE) ?: "", audioUrl)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.quavaren.hubbard.data.hll.UserRegistration
 import kotlinx.coroutines.runBlocking
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StationServer
 
-/** Help (J47) and settings (J48) from the menu, against the stand-in. */
+/** The menu (J46) with its Alexa link (J49), help (J47) and settings (J48) from it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
 class HelpSettingsTest {
@@ -45,6 +46,39 @@ class HelpSettingsTest {
     private fun MainActivity.openMenu() {
         findViewById<View>(R.id.header_button_top_left).performClick()
         AppStart.settle(this, afterSplash = false)
+    }
+
+    @Test
+    fun theMenuShowsTheStationsItemsAndOpensThem() {
+        val activity = start()
+        activity.openMenu()
+        assertEquals(R.id.navigation_menu, activity.navController.currentDestination?.id)
+        val list = activity.findViewById<RecyclerView>(R.id.list_menu)
+        // each text with the row that brought it onto the screen
+        val texts = LinkedHashMap<String, Int>()
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            AppStart.runUntil(300) { false }
+            AppStart.screenTexts(activity).forEach { texts.putIfAbsent(it, position) }
+        }
+        fun tapRow(text: String) {
+            list.scrollToPosition(texts.getValue(text))
+            AppStart.runUntil(300) { false }
+            activity.tap(text)
+        }
+        assertTrue(texts.toString(), texts.keys.containsAll(listOf("Podcasts", "Videos", "News", "Q98.7 Classics", "Alarm Clock", "Talk to Us", "Help Center", "Ask Alexa", "Station Website")))
+
+        // the Alexa item opens the station's Alexa page in the browser, and the menu closes; News opens the posts
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        tapRow("Ask Alexa")
+        AppStart.runUntil(3_000) { false }
+        val alexa = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, alexa?.action)
+        assertEquals("https://www.station.example/alexa", alexa?.dataString)
+        activity.openMenu()
+        activity.tap("News")
+        AppStart.runUntil(5_000) { activity.navController.currentDestination?.id == R.id.postsFragment }
+        assertEquals(R.id.postsFragment, activity.navController.currentDestination?.id)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quavaren.hubbard
 
 import androidx.core.content.FileProvider
 import android.os.Looper
+import android.provider.Settings
 import com.quavaren.hubbard.repository.Resource
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,9 +28,11 @@ class HubbardApplicationTest {
     /**
      * On a device the manifest's FirebaseInitProvider and FacebookInitProvider run before the application; Robolectric
      * creates providers only after Application.onCreate (robolectric#8461), so the host does those steps first.
+     * A device also has its id, which Robolectric's settings leave out.
      */
     class HostApplication : HubbardApplication() {
         override fun onCreate() {
+            Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
             FirebaseApp.initializeApp(this)
             FacebookSdk.sdkInitialize(this)
             // FileProvider caches its roots in a static, which Robolectric keeps from test to test: forget the last test's folders

@@ -1,9 +1,14 @@
 package com.quavaren.hubbard
 
+import android.Manifest
+import android.app.NotificationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
 import com.quavaren.hubbard.data.hll.UserRegistration
+import com.quavaren.hubbard.messaging.HubbardMessagingService
+import android.app.Activity
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -14,13 +19,18 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import stubs.StationServer
 
 /**
  * The notification inbox (J43) against the stand-in: its notifications listed with the unread badge on the footer tab,
  * "mark all read" and an opened notification recorded by the stand-in, a reward notification opening its reward.
+ * Push messages (J44) and tokens (J45) handed to the messaging service as the messaging host hands them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
@@ -57,8 +67,10 @@ class NotificationsTest {
     )
 
     /** Starts the app, registers [email] and opens the inbox from its footer tab. */
-    private fun openInbox(email: String): MainActivity {
-        val activity = AppStart.launch().get() as MainActivity
+    private fun openInbox(email: String): MainActivity = openInbox(email, AppStart.launch()).get() as MainActivity
+
+    private fun openInbox(email: String, controller: ActivityController<out Activity>): ActivityController<out Activity> {
+        val activity = controller.get() as MainActivity
         AppStart.settle(activity)
         AppStart.dialogs(activity).forEach { it.dismiss() }
         runBlocking {
@@ -69,8 +81,10 @@ class NotificationsTest {
         activity.findViewById<View>(R.id.navigation_notifications).performClick()
         AppStart.runUntil(10_000) { AppStart.screenTexts(activity).contains(shown.first()) }
         AppStart.settle(activity, afterSplash = false)
-        return activity
+        return controller
     }
+
+    private fun messagingService() = Robolectric.buildService(HubbardMessagingService::class.java).create().get()
 
     private fun states(email: String) =
         server.store.notifications[server.store.viewer(server.store.accounts.values.single { it.email == email })].orEmpty()
@@ -117,5 +131,36 @@ class NotificationsTest {
         AppStart.runUntil(10_000) { activity.navController.currentDestination?.id == R.id.rewardFragment }
         assertEquals(R.id.rewardFragment, activity.navController.currentDestination?.id)
         assertEquals(301, activity.navController.currentBackStackEntry!!.arguments!!.getInt("rewardId"))
+    }
+
+    @Test
+    fun aRewardPushOpensItsRewardAndIsReportedClicked() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = openInbox("push@example.com", AppStart.launch())
+        val activity = controller.get() as MainActivity
+
+        messagingService().onMessageReceived(
+            RemoteMessage.Builder("station@fcm.googleapis.com").setData(
+                mapOf("name" to "Daily Listener Pack", "message" to shown.first(), "type" to "reward", "type_id" to "301")
+            ).build()
+        )
+        val pushed = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Daily Listener Pack", pushed.extras.getString(android.app.Notification.EXTRA_TITLE))
+
+        // tapped: the app opens on the reward, and the stand-in marks the reward's notification clicked
+        controller.newIntent(shadowOf(pushed.contentIntent).savedIntent)
+        AppStart.runUntil(10_000) { activity.navController.currentDestination?.id == R.id.rewardFragment && states("push@example.com")["101"]?.clicked != null }
+        assertEquals(R.id.rewardFragment, activity.navController.currentDestination?.id)
+        assertEquals(301, activity.navController.currentBackStackEntry!!.arguments!!.getInt("rewardId"))
+        assertNotNull(states("push@example.com")["101"]?.clicked)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredAtTheStation() {
+        AppStart.launch()
+        messagingService().onNewToken("push-token-0042")
+        AppStart.runUntil(10_000) { server.store.devices.values.any { it.token == "push-token-0042" } }
+        assertTrue(server.store.devices.values.any { it.token == "push-token-0042" })
     }
 }

@@ -109,7 +109,7 @@ data class Notification(
         private const val INCLUDE_TYPE_AUDIO = "audio"
         private const val INCLUDE_TYPE_VIDEO = "video"
         private const val RICH_MEDIA_TYPE_IMAGE = "image"
-        private const val TYPE_REWARD = "reward"
+        const val TYPE_REWARD = "reward"
         private val IMAGE_HOST_BASE_URL = System.getProperty("hubbard.live.host", "https://live.station.example")
 
 
