@@ -4,6 +4,8 @@ import java.util.concurrent.TimeUnit
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.zip.CRC32
 import java.util.zip.Deflater
 import kotlin.math.PI
@@ -20,6 +22,7 @@ import okio.Buffer
  *   `/stubs/audio/live/`, a live stream: ten minutes of tone sent at the rate it plays;
  * - `/stubs/photo/<name>`: an uploaded profile photo;
  * - `/stubs/page/...` and `/mx/...`: a short HTML page for links (posts, rules, songs);
+ * - `/feed/`: the WordPress site's RSS feed of its posts, from `posts.json`;
  * - `/WebObjects/MZStoreServices.woa/wa/wsSearch`: the iTunes search `AlbumArtLinkRequest` makes, answered from `tracks.json`;
  * - `/v1/brand/nowplaying/` and `/v1/music/track/`: the TuneGenie now-playing and track lookups of `MediaService`,
  *   answered from `timeline.json` and `tracks.json`.
@@ -38,6 +41,7 @@ class MediaRoutes(private val store: Store) {
             path.startsWith("/stubs/audio/") -> audio(path, call.header("Range"))
             path.startsWith("/stubs/photo/") -> photo(path.removePrefix("/stubs/photo/"))
             path.startsWith("/stubs/page/") || path.startsWith("/mx/") -> page(path)
+            path.trimEnd('/') == "/feed" -> feed()
             path == "/WebObjects/MZStoreServices.woa/wa/wsSearch" -> iTunesSearch(call)
             path.trimEnd('/') == "/v1/brand/nowplaying" -> nowPlaying(call)
             path.trimEnd('/') == "/v1/music/track" -> track(call)
@@ -81,6 +85,23 @@ class MediaRoutes(private val store: Store) {
         return MockResponse()
             .setHeader("Content-Type", "text/html; charset=UTF-8")
             .setBody("<!DOCTYPE html><html><head><title>$title</title></head><body><h1>$title</h1><p>A stand-in page.</p></body></html>")
+    }
+
+    /** RSS 2.0: one item a post, newest first, with its title, link, date and excerpt. */
+    private fun feed(): MockResponse {
+        fun escaped(text: String?) = text.orEmpty().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+        val items = data.list("posts.json")
+            .sortedByDescending { Time.parse(it.string("date_gmt")) }
+            .joinToString("") { post ->
+                val date = Time.parse(post.string("date_gmt"))?.let { DateTimeFormatter.RFC_1123_DATE_TIME.format(it.atZone(ZoneOffset.UTC)) }
+                "<item><title>${escaped((post["title"] as? Map<*, *>)?.get("rendered") as? String)}</title>" +
+                    "<link>${escaped(post.string("link"))}</link><pubDate>$date</pubDate>" +
+                    "<description>${escaped((post["content"] as? Map<*, *>)?.get("rendered") as? String)}</description></item>"
+            }
+        return MockResponse()
+            .setHeader("Content-Type", "application/rss+xml; charset=UTF-8")
+            .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel><title>Q98.7 News</title>" +
+                "<link>${data.hostUrl()}</link>$items</channel></rss>")
     }
 
     /** iTunes results for the tracks whose artist and title hold every word of `term`. */

@@ -42,7 +42,7 @@ import stubs.StationServer
  * its host here: the manifest's application, then its launcher activity; the main looper runs, its clock in step with
  * real time, until the first screen settles; the texts on the screen are printed and a PNG of it is written
  * (`-Dhubbard.screenshot=`, default target/screen.png); `-Dhubbard.tap=` names views (ids or texts) to tap first,
- * or to type into (`id=text`).
+ * or to type into (`id=text`); `id@text` is the view of that id beside the text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -160,10 +160,13 @@ class AppStart {
         val roots = listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.dialog?.window?.decorView }
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         if (id != 0) return roots.firstNotNullOfOrNull { it.findViewById(id) }
+        // id@text: the view of that id beside the text (a list row's button)
+        val text = name.substringAfter('@')
+        val besideId = name.substringBefore('@', "").takeIf { it.isNotEmpty() }?.let { activity.resources.getIdentifier(it, "id", activity.packageName) }
         fun shown(view: View): View? = when {
             !view.isShown -> null
-            view is TextView && view.text.toString() == name || view.contentDescription?.toString() == name ->
-                generateSequence<View>(view) { it.parent as? View }.firstOrNull { it.isClickable }
+            view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text ->
+                generateSequence<View>(view) { it.parent as? View }.firstNotNullOfOrNull { if (besideId == null) it.takeIf { it.isClickable } else it.findViewById(besideId) }
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it)) }
             else -> null
         }
@@ -181,7 +184,7 @@ class AppStart {
 
     @Test
     fun start() {
-        val activity = launch().get()
+        var activity = launch().get()
         settle(activity)
         // -Dhubbard.tap=<view id or text>[=<text to type>][,...]: taps those views (or types into them) in turn, as a listener would
         System.getProperty("hubbard.tap")?.split(',')?.filter { it.isNotBlank() }?.forEach { step ->
@@ -193,6 +196,13 @@ class AppStart {
                 else -> view.performClick()
             }
             settle(activity, afterSplash = false)
+            // a tap that opens another of the app's activities goes on in that one, as on a device
+            shadowOf(activity).nextStartedActivity?.takeIf { it.component?.packageName == activity.packageName && it.component?.className != activity.javaClass.name }?.let { opened ->
+                @Suppress("UNCHECKED_CAST")
+                activity = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<Activity>, opened).setup().get()
+                println("Opened ${opened.component!!.className}")
+                settle(activity, afterSplash = false)
+            }
         }
         screenTexts(activity).forEach(::println)
         val decor = activity.window.decorView

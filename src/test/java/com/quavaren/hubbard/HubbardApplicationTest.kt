@@ -28,10 +28,11 @@ class HubbardApplicationTest {
     /**
      * On a device the manifest's FirebaseInitProvider and FacebookInitProvider run before the application; Robolectric
      * creates providers only after Application.onCreate (robolectric#8461), so the host does those steps first.
-     * A device also has its id, which Robolectric's settings leave out.
+     * A device also has its id, which Robolectric's settings leave out, and Android's SAX parser.
      */
     class HostApplication : HubbardApplication() {
         override fun onCreate() {
+            System.setProperty("javax.xml.parsers.SAXParserFactory", HostSaxParserFactory::class.java.name)
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
             FirebaseApp.initializeApp(this)
             FacebookSdk.sdkInitialize(this)

@@ -25,11 +25,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowLog
 import stubs.StationServer
 
 /**
  * The app's start from the launcher activity against the stand-in: the splash, the home screen and its drawers
- * (J1, J6), and the update prompts that the station's settings can ask for (J2).
+ * (J1, J6), the update prompts that the station's settings can ask for (J2), and its analytics (J58).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -130,5 +131,23 @@ class MainActivityTest {
         val error = activity.supportFragmentManager.findFragmentByTag("stalled") as AlertDialogFragment
         assertTrue(AppStart.screenTexts(activity).contains(activity.getString(R.string.player_error_stalled)))
         assertNotNull(error.dialog)
+    }
+
+    @Test
+    fun theStationsAnalyticsTrackerLogsTheScreensAndPlays() {
+        val activity = start(appConfig = {
+            it.replace("\"hll-google-analytics-mobile-app\": \"\"", "\"hll-google-analytics-mobile-app\": \"UA-987654-2\"")
+                .replace("\"hll-google-analytics-enabled\": \"off\"", "\"hll-google-analytics-enabled\": \"on\"")
+        })
+        AppStart.settle(activity)
+        activity.findViewById<android.view.View>(R.id.timelineFragment).performClick()
+        fun hits() = ShadowLog.getLogsForTag("GoogleAnalytics").map { it.msg }
+        AppStart.runUntil { hits().any { "&ec=Play" in it } }
+        activity.findViewById<android.view.View>(R.id.header_button_top_left).performClick()
+        AppStart.runUntil(5_000) { hits().any { "screen Menu" in it } }
+
+        // the config's tracker gets the play of the live stream and the screens after it
+        assertTrue(hits().toString(), hits().any { it.startsWith("UA-987654-2") && "&ec=Play" in it && "Stream" in it })
+        assertTrue(hits().toString(), hits().any { it.startsWith("UA-987654-2 screen Menu") && "screenview" in it })
     }
 }

@@ -51,7 +51,7 @@ class FeedbackFormViewModel @Inject constructor(
     private val recordAudioManager: RecordAudioManager,
     private val playerManager: PlayerManager,
     private val analyticsManager: AnalyticsManager,
-    private val apiService: ApiService
+    internal val apiService: ApiService
 ) : ViewModel() {
     companion object {
         private const val RECORDING_SECONDS = 90
@@ -104,15 +104,15 @@ class FeedbackFormViewModel @Inject constructor(
 
     val toLabel: LiveData<String>
         get() = _toLabel
-    private val _toLabel = MutableLiveData<String>()
+    internal val _toLabel = MutableLiveData<String>()
 
     val toChoices: LiveData<List<FieldChoice>>
         get() = _toChoices
-    private val _toChoices = MutableLiveData<List<FieldChoice>>()
+    internal val _toChoices = MutableLiveData<List<FieldChoice>>()
 
     val messageLabel: LiveData<String>
         get() = _messageLabel
-    private val _messageLabel = MutableLiveData<String>()
+    internal val _messageLabel = MutableLiveData<String>()
 
     val showMessage: LiveData<Boolean>
         get() = _showMessage
@@ -174,7 +174,7 @@ class FeedbackFormViewModel @Inject constructor(
 
     val error: Flow<FeedbackError>
         get() = _error.receiveAsFlow()
-    private val _error = Channel<FeedbackError>(Channel.BUFFERED)
+    internal val _error = Channel<FeedbackError>(Channel.BUFFERED)
 
     init {
         viewModelScope.launch {
@@ -397,7 +397,7 @@ class FeedbackFormViewModel @Inject constructor(
         }
     }
 
-    private var formData: FormData? = null
+    internal var formData: FormData? = null
     private var feedbackItem: FeedbackItem? = null
 
     internal fun buildFeedbackMap(user: User): Map<String, String> {

@@ -97,7 +97,7 @@ class ProfileViewModel @Inject constructor(
     private val _lastPodcastListen = MutableLiveData<EpisodeListeningState>()
     val lastPodcastListen: LiveData<EpisodeListeningState> get() = _lastPodcastListen
 
-    private val _isLikedTracksShown = MutableLiveData(false)
+    internal val _isLikedTracksShown = MutableLiveData(false)
     val isLikedTracksShown: LiveData<Boolean> get() = _isLikedTracksShown
 
     private val _likedTracks = MutableStateFlow<List<Track>>(listOf())
@@ -106,7 +106,7 @@ class ProfileViewModel @Inject constructor(
     private val _isMoreTracksAvailable = MutableLiveData<Boolean>()
     val isMoreTracksAvailable: LiveData<Boolean> get() = _isMoreTracksAvailable
 
-    private val _isLikedArtistsShown = MutableLiveData(false)
+    internal val _isLikedArtistsShown = MutableLiveData(false)
     val isLikedArtistsShown: LiveData<Boolean> get() = _isLikedArtistsShown
 
     private val _likedArtists = MutableStateFlow<List<Artist>>(listOf())
@@ -196,7 +196,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadMoreTracks(likedTrackIds: List<String>) {
+    internal suspend fun loadMoreTracks(likedTrackIds: List<String>) {
         LogInstrumentation.d(TAG, "loadMoreTracks at ${_likedTracks.value.size} / ${likedTrackIds.size}")
         val tracksRemaining = likedTrackIds.size - _likedTracks.value.size
         _isMoreTracksAvailable.value = tracksRemaining > LOAD_COUNT
@@ -221,7 +221,7 @@ class ProfileViewModel @Inject constructor(
         _isLoading.value = false
     }
 
-    private suspend fun loadMoreArtists(likedArtistIds: List<String>) {
+    internal suspend fun loadMoreArtists(likedArtistIds: List<String>) {
         LogInstrumentation.d(TAG, "loadMoreArtists at ${_likedArtists.value.size} / ${likedArtistIds.size}")
         val artistsRemaining = likedArtistIds.size - _likedArtists.value.size
         _isMoreArtistsAvailable.value = artistsRemaining > LOAD_COUNT

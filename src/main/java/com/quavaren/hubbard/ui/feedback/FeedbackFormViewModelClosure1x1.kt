@@ -11,7 +11,7 @@ internal class FeedbackFormViewModelClosure1x1(
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         if (value) {
-            model.errorChannel.send(FeedbackFormViewModel.FeedbackError.PLAYBACK_ERROR)
+            model._error.send(FeedbackFormViewModel.FeedbackError.PLAYBACK_ERROR)
         }
     }
 }
