@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import stubs.StationServer
@@ -184,6 +186,8 @@ class AppStart {
 
     @Test
     fun start() {
+        // -Dhubbard.manufacturer=: the device's maker (the smart-speaker popup shows on Samsung's)
+        System.getProperty("hubbard.manufacturer")?.let(ShadowBuild::setManufacturer)
         var activity = launch().get()
         settle(activity)
         // -Dhubbard.tap=<view id or text>[=<text to type>][,...]: taps those views (or types into them) in turn, as a listener would
@@ -193,7 +197,9 @@ class AppStart {
             when {
                 view == null -> println("No view $name on the screen")
                 '=' in step -> (view as TextView).text = step.substringAfter('=')
-                else -> view.performClick()
+                // the view, else the first of its children that takes a click (a pager's photo)
+                else -> (generateSequence(listOf(view)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.takeIf { it.isNotEmpty() } }
+                    .flatten().firstOrNull { it.isClickable } ?: view).performClick()
             }
             settle(activity, afterSplash = false)
             // a tap that opens another of the app's activities goes on in that one, as on a device
