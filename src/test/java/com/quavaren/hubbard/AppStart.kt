@@ -155,33 +155,33 @@ class AppStart {
                     System.currentTimeMillis() - since > 1_000
             }
         }
-    }
 
-    /** The view with the id [name], else the clickable view showing or described by the text [name] (on the screen or its dialogs), scrolled to in the screen's lists. */
-    private fun find(activity: Activity, name: String): View? {
-        val roots = listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.dialog?.window?.decorView }
-        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        if (id != 0) return roots.firstNotNullOfOrNull { it.findViewById(id) }
-        // id@text: the view of that id beside the text (a list row's button)
-        val text = name.substringAfter('@')
-        val besideId = name.substringBefore('@', "").takeIf { it.isNotEmpty() }?.let { activity.resources.getIdentifier(it, "id", activity.packageName) }
-        fun shown(view: View): View? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text ->
-                generateSequence<View>(view) { it.parent as? View }.firstNotNullOfOrNull { if (besideId == null) it.takeIf { it.isClickable } else it.findViewById(besideId) }
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it)) }
-            else -> null
+        /** The view with the id [name], else the clickable view showing or described by the text [name] (on the screen or its dialogs), scrolled to in the screen's lists. */
+        fun find(activity: Activity, name: String): View? {
+            val roots = listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.dialog?.window?.decorView }
+            val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+            if (id != 0) return roots.firstNotNullOfOrNull { it.findViewById(id) }
+            // id@text: the view of that id beside the text (a list row's button)
+            val text = name.substringAfter('@')
+            val besideId = name.substringBefore('@', "").takeIf { it.isNotEmpty() }?.let { activity.resources.getIdentifier(it, "id", activity.packageName) }
+            fun shown(view: View): View? = when {
+                !view.isShown -> null
+                view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text ->
+                    generateSequence<View>(view) { it.parent as? View }.firstNotNullOfOrNull { if (besideId == null) it.takeIf { it.isClickable } else it.findViewById(besideId) }
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it)) }
+                else -> null
+            }
+            val root = activity.window.decorView
+            roots.firstNotNullOfOrNull(::shown)?.let { return it }
+            fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView && view.isShown) listOf(view) else emptyList()) +
+                ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList())
+            for (list in lists(root)) for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+                list.scrollToPosition(position)
+                // once the scroll is laid out and its rows bound
+                if (runUntil(500) { shown(root) != null }) return shown(root)
+            }
+            return null
         }
-        val root = activity.window.decorView
-        roots.firstNotNullOfOrNull(::shown)?.let { return it }
-        fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView && view.isShown) listOf(view) else emptyList()) +
-            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } } ?: emptyList())
-        for (list in lists(root)) for (position in 0 until (list.adapter?.itemCount ?: 0)) {
-            list.scrollToPosition(position)
-            runUntil(500) { list.findViewHolderForAdapterPosition(position) != null }
-            shown(root)?.let { return it }
-        }
-        return null
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.quavaren.qrreader.BarcodeCaptureActivity
 import com.quavaren.qrreader.camera.CameraSourcePreview
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -34,10 +35,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stubs.StationServer
 
 /**
- * Rewards and contests against the stand-in: the list (J34), entering a reward once and then being told it is entered,
+ * Rewards and contests against the stand-in: the list (J34), a contest's page from the list layout (J40), entering a reward once and then being told it is entered,
  * a promo code (J35), an incomplete profile sent to edit profile, and the featured-reward popup's sign-up (J3);
  * a location check-in and the locations screen (J37), a scanned QR code (J38), the device's GPS and camera played by
  * Robolectric's; listen-and-win times (J35), smack the track from the live card (J36, J7), an Aptivada campaign (J39).
@@ -105,6 +108,33 @@ class RewardsTest {
         val texts = AppStart.screenTexts(activity)
         assertTrue(texts.toString(), "Visit Our Booth" in texts)
         assertTrue(texts.toString(), "Trivia Tuesday" in texts)
+    }
+
+    @Test
+    @LazyApplication(LazyLoad.ON) // the app is made once it is pointed at this test's stand-in
+    fun aContestWithNoLinkOpensItsPageFromTheListLayout() {
+        // the stand-in's station with no reward drawers, and its "Name That Tune" with no link
+        val data = kotlin.io.path.createTempDirectory().toFile()
+        StationServer.defaultDataDir().copyRecursively(data)
+        File(data, "settings.json").apply { writeText(readText().replace("\"reward_layout\"", "\"no_reward_layout\"")) }
+        File(data, "contests.json").apply { writeText(readText().replace("\"{host}/stubs/page/contests/name-that-tune\"", "null")) }
+        val listed = StationServer(data).apply { start() }
+        AppStart.pointAt(listed)
+        try {
+            val activity = AppStart.launch().get() as MainActivity
+            AppStart.settle(activity)
+            AppStart.dialogs(activity).forEach { it.dismiss() }
+            activity.findViewById<View>(R.id.navigation_rewards).performClick()
+            AppStart.settle(activity, afterSplash = false)
+            AppStart.find(activity, "Name That Tune")!!.performClick()
+            AppStart.runUntil(5_000) { activity.navController.currentDestination?.id == R.id.contestFragment }
+            AppStart.settle(activity, afterSplash = false)
+            assertEquals(R.id.contestFragment, activity.navController.currentDestination?.id)
+            assertTrue(AppStart.screenTexts(activity).any { it.trim() == "Call in when you hear the cue." })
+        } finally {
+            listed.shutdown()
+            AppStart.pointAt(server)
+        }
     }
 
     @Test
