@@ -109,6 +109,7 @@ import com.quavaren.hubbard.databinding.ItemSettingsNotificationOptInBindingImpl
 import com.quavaren.hubbard.databinding.ItemTimelineDayBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineLoadMoreBindingImpl;
 import com.quavaren.hubbard.databinding.ItemTimelineShowBindingImpl;
+import com.quavaren.hubbard.databinding.ItemTimelineShowLoadMoreBindingImpl;
 import com.quavaren.hubbard.databinding.ItemVideosHeaderBindingImpl;
 
 import java.util.ArrayList;
@@ -318,6 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTIMELINESHOW = 101;
 
+  private static final int LAYOUT_ITEMTIMELINESHOWLOADMORE = 102;
 
   private static final int LAYOUT_ITEMVIDEOSHEADER = 103;
 
@@ -425,6 +427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_day, LAYOUT_ITEMTIMELINEDAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_load_more, LAYOUT_ITEMTIMELINELOADMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_show, LAYOUT_ITEMTIMELINESHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_timeline_show_load_more, LAYOUT_ITEMTIMELINESHOWLOADMORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_videos_header, LAYOUT_ITEMVIDEOSHEADER);
   }
 
@@ -1051,6 +1054,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_timeline_show is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMTIMELINESHOWLOADMORE: {
+        if ("layout/item_timeline_show_load_more_0".equals(tag)) {
+          return new ItemTimelineShowLoadMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_timeline_show_load_more is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMVIDEOSHEADER: {
         if ("layout/item_videos_header_0".equals(tag)) {
           return new ItemVideosHeaderBindingImpl(component, view);
@@ -1164,6 +1173,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(103);
 
     static {
+      sKeys.put("layout/activity_geolocation_list_0", R.layout.activity_geolocation_list);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/fragment_alternate_streams_0", R.layout.fragment_alternate_streams);
+      sKeys.put("layout/fragment_aptivada_0", R.layout.fragment_aptivada);
+      sKeys.put("layout/fragment_aptivada_backup_0", R.layout.fragment_aptivada_backup);
+      sKeys.put("layout/fragment_contest_0", R.layout.fragment_contest);
+      sKeys.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_episodes_0", R.layout.fragment_episodes);
+      sKeys.put("layout/fragment_feedback_form_0", R.layout.fragment_feedback_form);
+      sKeys.put("layout/fragment_help_0", R.layout.fragment_help);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_image_slide_0", R.layout.fragment_image_slide);
+      sKeys.put("layout/fragment_live_poll_0", R.layout.fragment_live_poll);
+      sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+      sKeys.put("layout/fragment_menu_0", R.layout.fragment_menu);
+      sKeys.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
+      sKeys.put("layout/fragment_podcast_card_0", R.layout.fragment_podcast_card);
+      sKeys.put("layout/fragment_podcasts_0", R.layout.fragment_podcasts);
+      sKeys.put("layout/fragment_poll_result_0", R.layout.fragment_poll_result);
+      sKeys.put("layout/fragment_polls_0", R.layout.fragment_polls);
+      sKeys.put("layout/fragment_post_0", R.layout.fragment_post);
+      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_recover_password_0", R.layout.fragment_recover_password);
+      sKeys.put("layout/fragment_register_0", R.layout.fragment_register);
+      sKeys.put("layout/fragment_reset_password_0", R.layout.fragment_reset_password);
+      sKeys.put("layout/fragment_reward_0", R.layout.fragment_reward);
+      sKeys.put("layout/fragment_rewards_0", R.layout.fragment_rewards);
+      sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+      sKeys.put("layout/fragment_small_player_0", R.layout.fragment_small_player);
+      sKeys.put("layout/fragment_timeline_card_0", R.layout.fragment_timeline_card);
+      sKeys.put("layout/item_alarm_0", R.layout.item_alarm);
+      sKeys.put("layout/item_alarm_footer_0", R.layout.item_alarm_footer);
+      sKeys.put("layout/item_alarm_header_0", R.layout.item_alarm_header);
+      sKeys.put("layout/item_alt_streams_header_0", R.layout.item_alt_streams_header);
+      sKeys.put("layout/item_alt_streams_stream_0", R.layout.item_alt_streams_stream);
+      sKeys.put("layout/item_artist_header_0", R.layout.item_artist_header);
+      sKeys.put("layout/item_artist_played_0", R.layout.item_artist_played);
+      sKeys.put("layout/item_contest_0", R.layout.item_contest);
+      sKeys.put("layout/item_contests_list_0", R.layout.item_contests_list);
+      sKeys.put("layout/item_downloads_header_0", R.layout.item_downloads_header);
+      sKeys.put("layout/item_drawer_alt_stream_0", R.layout.item_drawer_alt_stream);
+      sKeys.put("layout/item_drawer_episode_0", R.layout.item_drawer_episode);
+      sKeys.put("layout/item_drawer_podcast_0", R.layout.item_drawer_podcast);
+      sKeys.put("layout/item_drawer_post_0", R.layout.item_drawer_post);
+      sKeys.put("layout/item_drawer_slider_0", R.layout.item_drawer_slider);
+      sKeys.put("layout/item_drawer_video_0", R.layout.item_drawer_video);
+      sKeys.put("layout/item_eligible_song_0", R.layout.item_eligible_song);
+      sKeys.put("layout/item_episode_0", R.layout.item_episode);
+      sKeys.put("layout/item_episodes_header_0", R.layout.item_episodes_header);
+      sKeys.put("layout/item_feedback_0", R.layout.item_feedback);
+      sKeys.put("layout/item_feedback_header_0", R.layout.item_feedback_header);
+      sKeys.put("layout/item_feedback_live_polls_0", R.layout.item_feedback_live_polls);
+      sKeys.put("layout/item_feedback_social_links_0", R.layout.item_feedback_social_links);
+      sKeys.put("layout/item_geolocation_0", R.layout.item_geolocation);
+      sKeys.put("layout/item_help_in_app_0", R.layout.item_help_in_app);
+      sKeys.put("layout/item_help_url_0", R.layout.item_help_url);
+      sKeys.put("layout/item_home_ad_0", R.layout.item_home_ad);
+      sKeys.put("layout/item_home_alternate_stream_0", R.layout.item_home_alternate_stream);
+      sKeys.put("layout/item_home_episodes_container_0", R.layout.item_home_episodes_container);
+      sKeys.put("layout/item_home_horizontal_container_0", R.layout.item_home_horizontal_container);
+      sKeys.put("layout/item_home_now_playing_0", R.layout.item_home_now_playing);
+      sKeys.put("layout/item_home_offline_0", R.layout.item_home_offline);
+      sKeys.put("layout/item_home_posts_container_0", R.layout.item_home_posts_container);
+      sKeys.put("layout/item_home_rewards_container_0", R.layout.item_home_rewards_container);
+      sKeys.put("layout/item_home_slider_container_0", R.layout.item_home_slider_container);
+      sKeys.put("layout/item_home_unknown_0", R.layout.item_home_unknown);
+      sKeys.put("layout/item_liked_song_artist_0", R.layout.item_liked_song_artist);
+      sKeys.put("layout/item_live_poll_checkbox_0", R.layout.item_live_poll_checkbox);
+      sKeys.put("layout/item_live_poll_radio_button_0", R.layout.item_live_poll_radio_button);
+      sKeys.put("layout/item_menu_divider_0", R.layout.item_menu_divider);
+      sKeys.put("layout/item_menu_header_0", R.layout.item_menu_header);
+      sKeys.put("layout/item_menu_in_app_0", R.layout.item_menu_in_app);
+      sKeys.put("layout/item_menu_social_links_0", R.layout.item_menu_social_links);
+      sKeys.put("layout/item_menu_url_0", R.layout.item_menu_url);
+      sKeys.put("layout/item_notification_0", R.layout.item_notification);
+      sKeys.put("layout/item_notifications_footer_0", R.layout.item_notifications_footer);
+      sKeys.put("layout/item_notifications_header_0", R.layout.item_notifications_header);
+      sKeys.put("layout/item_opt_in_0", R.layout.item_opt_in);
+      sKeys.put("layout/item_podcasts_header_0", R.layout.item_podcasts_header);
+      sKeys.put("layout/item_podcasts_podcast_0", R.layout.item_podcasts_podcast);
+      sKeys.put("layout/item_poll_0", R.layout.item_poll);
+      sKeys.put("layout/item_poll_empty_0", R.layout.item_poll_empty);
+      sKeys.put("layout/item_poll_result_0", R.layout.item_poll_result);
+      sKeys.put("layout/item_polls_header_0", R.layout.item_polls_header);
+      sKeys.put("layout/item_polls_previous_results_0", R.layout.item_polls_previous_results);
+      sKeys.put("layout/item_posts_header_0", R.layout.item_posts_header);
+      sKeys.put("layout/item_recently_played_0", R.layout.item_recently_played);
+      sKeys.put("layout/item_reward_0", R.layout.item_reward);
+      sKeys.put("layout/item_reward_dmr_day_0", R.layout.item_reward_dmr_day);
+      sKeys.put("layout/item_reward_dmr_times_0", R.layout.item_reward_dmr_times);
+      sKeys.put("layout/item_reward_extra_field_0", R.layout.item_reward_extra_field);
+      sKeys.put("layout/item_reward_promo_time_0", R.layout.item_reward_promo_time);
+      sKeys.put("layout/item_rewardable_0", R.layout.item_rewardable);
+      sKeys.put("layout/item_rewardable_list_0", R.layout.item_rewardable_list);
+      sKeys.put("layout/item_rewards_header_0", R.layout.item_rewards_header);
+      sKeys.put("layout/item_rewards_list_0", R.layout.item_rewards_list);
+      sKeys.put("layout/item_settings_email_opt_in_0", R.layout.item_settings_email_opt_in);
+      sKeys.put("layout/item_settings_notification_opt_in_0", R.layout.item_settings_notification_opt_in);
+      sKeys.put("layout/item_timeline_day_0", R.layout.item_timeline_day);
+      sKeys.put("layout/item_timeline_load_more_0", R.layout.item_timeline_load_more);
+      sKeys.put("layout/item_timeline_show_0", R.layout.item_timeline_show);
+      sKeys.put("layout/item_timeline_show_load_more_0", R.layout.item_timeline_show_load_more);
+      sKeys.put("layout/item_videos_header_0", R.layout.item_videos_header);
     }
   }
 }
