@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -25,19 +26,27 @@ import com.quavaren.hubbard.data.hll.Notification
 import com.quavaren.hubbard.data.navigation.Destination
 import com.quavaren.hubbard.databinding.ActivityMainBinding
 import com.quavaren.hubbard.manager.AnalyticsManager
+import com.quavaren.hubbard.manager.NavSource
+import com.quavaren.hubbard.manager.PlayerManager
+import com.quavaren.hubbard.manager.ScreenView
+import com.quavaren.hubbard.manager.SingleEvent
 import com.quavaren.hubbard.manager.showPlaybackStalled
 import com.quavaren.hubbard.messaging.HubbardMessagingService
+import com.quavaren.hubbard.repository.AlarmReceiver
 import com.quavaren.hubbard.repository.UserRepository
 import com.quavaren.hubbard.ui.podcasts.PodcastCardFragment
 import com.quavaren.hubbard.ui.podcasts.PodcastCardFragmentArgs
 import com.quavaren.hubbard.ui.timeline.TimelineFragment
 import com.quavaren.hubbard.ui.timeline.TimelineFragmentArgs
 import com.quavaren.hubbard.widget.lifecycle.observeInLifecycle
+import com.quavaren.hubbard.widget.navigation.setUpWithNavController
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -50,6 +59,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var userRepository: UserRepository
     @Inject @Named("mainActivityRunning") lateinit var mainActivityRunning: MutableStateFlow<Boolean>
+    @Inject @Named("ApplicationScope") lateinit var applicationScope: CoroutineScope
 
     internal val viewModel: MainViewModel by viewModels()
     private val navigationViewModel: NavigationViewModel by viewModels()
@@ -70,7 +80,10 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // the launcher theme's splash screen, until the station's settings are in
+        installSplashScreen().setKeepOnScreenCondition { !viewModel.isReady }
         super.onCreate(savedInstanceState)
+        analyticsManager.logExitReasons()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -96,11 +109,20 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         }
         // the header's side buttons open the screens the settings name for them (the bound icons)
         for ((button, screen) in listOf(binding.headerButtonTopLeft to viewModel.headerTopLeft, binding.headerButtonTopRight to viewModel.headerTopRight)) {
-            button.setOnClickListener { screen.value?.toAppScreen()?.let { navigationViewModel.navigateTo(Destination.fromAppScreen(it)) } }
+            screen.observe(this) { name ->
+                name.toAppScreen()?.let { button.setUpWithNavController(it, navigationViewModel, navController, analyticsManager, NavSource.HEADER) }
+            }
         }
+        // pre-roll video ads play in the main screen's ad view
+        viewModel.playerManager.adView = binding.playerMainAds
 
         viewModel.isPlayerShown.onEach { isShown -> binding.containerMiniPlayer.isVisible = isShown }.observeInLifecycle(this)
-        viewModel.isPlayerError.onEach { if (it) showPlaybackStalled() }.observeInLifecycle(this)
+        viewModel.isPlayerError.onEach {
+            if (it) {
+                analyticsManager.logEvent(SingleEvent.NETWORK_ISSUE)
+                showPlaybackStalled()
+            }
+        }.observeInLifecycle(this)
         navigationViewModel.currentDestination.onEach { showPlayerCard(it) }.observeInLifecycle(this)
 
         lifecycleScope.launch(block = MainActivityOnCreateClosure16x1(this))
@@ -146,10 +168,17 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         viewModel.onPause()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (viewModel.playerManager.adView === binding.playerMainAds) viewModel.playerManager.adView = null
+        applicationScope.launch { userRepository.setSocialAuthenticationManagers(null, null, this@MainActivity, this@MainActivity) }
+    }
+
     @Deprecated("Forwards the social sign-in results")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         facebookCallbackManager.onActivityResult(requestCode, resultCode, data)
+        twitterAuthClient.onActivityResult(requestCode, resultCode, data)
     }
 
     /** A required update leaves only the way to the store. */
@@ -184,6 +213,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
     internal fun showSplash(splashImage: String) {
         if (!viewModel.isSplashDone && navController.currentDestination?.id != R.id.dialog_splash_screen) {
             navController.navigate(MobileNavigationDirections.actionGlobalDialogSplashScreen(splashImage))
+            analyticsManager.logEvent(SingleEvent.SPLASH_SCREEN)
         } else {
             viewModel.splashClosed = true
             lifecycleScope.launch { viewModel.checkPopup() }
@@ -212,6 +242,14 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         intent.data?.let { navigationViewModel.navigateTo(Destination.fromUri(it)) }
         if (intent.getBooleanExtra(EXTRA_START_LISTENING, false)) {
             intent.removeExtra(EXTRA_START_LISTENING)
+            // an alarm's wake lock: the app shows over the lock screen, and lets the lock go once listening has started
+            if (AlarmReceiver.isWakeLockAcquired()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) setShowWhenLocked(true)
+                lifecycleScope.launch {
+                    viewModel.playerManager.playerState.first { it == PlayerManager.PlayerState.PLAYING }
+                    AlarmReceiver.releaseWakeLock()
+                }
+            }
             viewModel.onPlayNow()
         }
     }
@@ -252,6 +290,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         }
         listOfNotNull(timeline, podcastCard).filter { it != shown }.forEach { transaction.hide(it) }
         shown?.let { transaction.show(it) }
+        shown?.let { analyticsManager.onScreenView(if (it is TimelineFragment) ScreenView.TIMELINE else ScreenView.EPISODE_PLAYER) }
         transaction.commitAllowingStateLoss()
     }
 

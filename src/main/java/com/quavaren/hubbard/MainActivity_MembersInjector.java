@@ -9,6 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Named;
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @SuppressWarnings({
@@ -25,19 +26,24 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider;
 
+  private final Provider<CoroutineScope> applicationScopeProvider;
+
   public MainActivity_MembersInjector(Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider) {
+      Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.mainActivityRunningProvider = mainActivityRunningProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
   }
 
   public static MembersInjector<MainActivity> create(
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
-      Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider) {
-    return new MainActivity_MembersInjector(analyticsManagerProvider, userRepositoryProvider, mainActivityRunningProvider);
+      Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider,
+      Provider<CoroutineScope> applicationScopeProvider) {
+    return new MainActivity_MembersInjector(analyticsManagerProvider, userRepositoryProvider, mainActivityRunningProvider, applicationScopeProvider);
   }
 
   @Override
@@ -45,6 +51,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());
     injectMainActivityRunning(instance, mainActivityRunningProvider.get());
+    injectApplicationScope(instance, applicationScopeProvider.get());
   }
 
   public static void injectAnalyticsManager(MainActivity instance,
@@ -61,5 +68,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public static void injectMainActivityRunning(MainActivity instance,
       MutableStateFlow<Boolean> mainActivityRunning) {
     instance.mainActivityRunning = mainActivityRunning;
+  }
+
+  @InjectedFieldSignature("com.quavaren.hubbard.MainActivity.applicationScope")
+  @Named("ApplicationScope")
+  public static void injectApplicationScope(MainActivity instance, CoroutineScope applicationScope) {
+    instance.applicationScope = applicationScope;
   }
 }

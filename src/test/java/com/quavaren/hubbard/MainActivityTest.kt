@@ -4,12 +4,16 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jacobsmedia.view.AlertDialogFragment
+import com.quavaren.hubbard.data.api.PodcastItem
+import com.quavaren.hubbard.data.navigation.Destination
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
@@ -65,6 +69,12 @@ class MainActivityTest {
 
     private fun FragmentActivity.homeDrawers(): RecyclerView = findViewById(R.id.list_home_drawers)
 
+    /** The app config with the station's Google Analytics tracker on. */
+    private val googleAnalyticsOn = { config: String ->
+        config.replace("\"hll-google-analytics-mobile-app\": \"\"", "\"hll-google-analytics-mobile-app\": \"UA-987654-2\"")
+            .replace("\"hll-google-analytics-enabled\": \"off\"", "\"hll-google-analytics-enabled\": \"on\"")
+    }
+
     @Test
     fun theLaunchShowsTheSplashThenTheHomeDrawersInTheStationsTheme() {
         val activity = start()
@@ -110,6 +120,27 @@ class MainActivityTest {
     }
 
     @Test
+    fun theHeadersRightButtonOpensTheInboxFromHome() {
+        val activity = start()
+        AppStart.settle(activity)
+        AppStart.dialogs(activity).forEach { it.dismiss() }
+        val menu = activity.findViewById<View>(R.id.header_button_top_left)
+        val inbox = activity.findViewById<View>(R.id.header_button_top_right)
+        menu.performClick()
+        AppStart.runUntil(5_000) { activity.navController().currentDestination?.id == R.id.navigation_menu }
+        inbox.performClick()
+        AppStart.runUntil(5_000) { activity.navController().currentDestination?.id == R.id.navigation_notifications }
+
+        // the inbox's button is selected, and the inbox opened from home: Back returns there, not to the menu
+        assertTrue(inbox.isSelected)
+        assertFalse(menu.isSelected)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.runUntil(5_000) { activity.navController().currentDestination?.id == R.id.navigation_home }
+        assertEquals(R.id.navigation_home, activity.navController().currentDestination?.id)
+        assertFalse(inbox.isSelected)
+    }
+
+    @Test
     fun theNowPlayingDrawerOpensTheLivePlayerCard() {
         val activity = start()
         AppStart.settle(activity)
@@ -135,10 +166,7 @@ class MainActivityTest {
 
     @Test
     fun theStationsAnalyticsTrackerLogsTheScreensAndPlays() {
-        val activity = start(appConfig = {
-            it.replace("\"hll-google-analytics-mobile-app\": \"\"", "\"hll-google-analytics-mobile-app\": \"UA-987654-2\"")
-                .replace("\"hll-google-analytics-enabled\": \"off\"", "\"hll-google-analytics-enabled\": \"on\"")
-        })
+        val activity = start(appConfig = googleAnalyticsOn)
         AppStart.settle(activity)
         activity.findViewById<android.view.View>(R.id.timelineFragment).performClick()
         fun hits() = ShadowLog.getLogsForTag("GoogleAnalytics").map { it.msg }
@@ -149,5 +177,20 @@ class MainActivityTest {
         // the config's tracker gets the play of the live stream and the screens after it
         assertTrue(hits().toString(), hits().any { it.startsWith("UA-987654-2") && "&ec=Play" in it && "Stream" in it })
         assertTrue(hits().toString(), hits().any { it.startsWith("UA-987654-2 screen Menu") && "screenview" in it })
+    }
+
+    @Test
+    fun theLiveCardAndTheDownloadsListReportTheirScreens() {
+        val activity = start(appConfig = googleAnalyticsOn)
+        AppStart.settle(activity)
+        fun hits() = ShadowLog.getLogsForTag("GoogleAnalytics").map { it.msg }
+        activity.findViewById<View>(R.id.timelineFragment).performClick()
+        AppStart.runUntil(5_000) { hits().any { "screen Timeline" in it } }
+        // the home's offline card's "view downloads"
+        ViewModelProvider(activity)[NavigationViewModel::class.java].navigateTo(Destination.Episodes(PodcastItem.DOWNLOAD_PODCAST_ID))
+        AppStart.runUntil(5_000) { hits().any { "screen Downloads List" in it } }
+
+        assertTrue(hits().toString(), hits().any { it.startsWith("UA-987654-2 screen Timeline") })
+        assertTrue(hits().toString(), hits().any { it.startsWith("UA-987654-2 screen Downloads List") })
     }
 }

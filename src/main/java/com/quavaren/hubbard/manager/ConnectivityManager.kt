@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Network
 import android.net.NetworkCapabilities
 
+import dagger.Lazy
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -18,7 +19,9 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 @Singleton
 class ConnectivityManager @Inject constructor(
-    @ApplicationContext context: Context
+    @ApplicationContext context: Context,
+    // lazily: the analytics' config comes through the app config, which follows this
+    private val analyticsManager: Lazy<AnalyticsManager>
 ) {
     private val systemManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
@@ -30,22 +33,30 @@ class ConnectivityManager @Inject constructor(
     private val _isOffline = MutableStateFlow(!isNetworkConnected)
     val isOffline: StateFlow<Boolean> = _isOffline.asStateFlow()
 
+    // going offline and back online is reported
+    private var offline: Boolean
+        get() = _isOffline.value
+        set(value) {
+            if (value != _isOffline.value) analyticsManager.get().logEvent(if (value) SingleEvent.OFFLINE_MODE else SingleEvent.ONLINE_MODE)
+            _isOffline.value = value
+        }
+
     private var started = false
 
     private val networkCallback = object : android.net.ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            _isOffline.value = false
+            offline = false
         }
 
         override fun onLost(network: Network) {
-            _isOffline.value = !isNetworkConnected
+            offline = !isNetworkConnected
         }
     }
 
     fun onStart() {
         if (!started) {
             started = true
-            _isOffline.value = !isNetworkConnected
+            offline = !isNetworkConnected
             systemManager.registerDefaultNetworkCallback(networkCallback)
         }
     }

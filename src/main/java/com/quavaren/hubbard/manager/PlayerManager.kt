@@ -33,6 +33,7 @@ import com.quavaren.media.service.MediaSessionDelegate
 import com.quavaren.media.service.QueueItem
 import com.quavaren.media.service.isAdPlaying
 import com.quavaren.media.service.playbackError
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -168,6 +169,14 @@ class PlayerManager @Inject constructor(
     val volume: Int get() =
         (context.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.getStreamVolume(AudioManager.STREAM_MUSIC) ?: 0
 
+    /** The view that pre-roll video ads play in (the main screen's), handed to the media service while bound. */
+    var adView: StyledPlayerView? = null
+        set(value) {
+            field?.player = null
+            field = value
+            binder?.setAdView(value)
+        }
+
     private val controller = MutableStateFlow<MediaServiceController?>(null)
     private var binder: MediaService.LocalBinder? = null
     private var isBound = false
@@ -200,6 +209,7 @@ class PlayerManager @Inject constructor(
             val binder = service as? MediaService.LocalBinder ?: return
             this@PlayerManager.binder = binder
             mediaSessionDelegate?.let { binder.setMediaSessionDelegate(it) }
+            binder.setAdView(adView)
             val token = binder.mediaToken ?: return
             val controller = try {
                 MediaServiceController(context, token)
@@ -473,6 +483,11 @@ class PlayerManager @Inject constructor(
         } finally {
             awaitingController--
         }
+    }
+
+    private fun MediaService.LocalBinder.setAdView(view: StyledPlayerView?) {
+        setAdViewProvider(view)
+        view?.player = adPlayer
     }
 
     private fun bind() {

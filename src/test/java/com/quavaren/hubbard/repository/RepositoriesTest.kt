@@ -11,6 +11,7 @@ import com.quavaren.hubbard.data.hll.PingResponse
 import com.quavaren.hubbard.data.hll.Reward
 import com.quavaren.hubbard.data.hll.UserRegistration
 import com.quavaren.hubbard.di.AppModule
+import com.quavaren.hubbard.manager.AnalyticsManager
 import com.quavaren.hubbard.manager.ConnectivityManager
 import com.quavaren.hubbard.services.ApiService
 import com.quavaren.hubbard.services.BasicAuthInterceptor
@@ -63,7 +64,7 @@ class RepositoriesTest {
         app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app) // as the manifest's FirebaseInitProvider does at start
         scope = AppModule.provideApplicationCoroutineScope()
-        connectivityManager = ConnectivityManager(app)
+        connectivityManager = ConnectivityManager(app) { AnalyticsManager(app, appConfigRepository(), scope) }
         val moshi = AppModule.provideMoshi()
         val client = AppModule.provideServiceOkHttpClient(
             AppModule.provideBaseOkHttpClient(AppModule.provideOkHttpCache(app)),

@@ -87,7 +87,7 @@ class EpisodesFragment : Hilt_EpisodesFragment() {
 
     override fun onStart() {
         super.onStart()
-        analyticsManager.onScreenView(ScreenView.PODCAST_DETAILS)
+        analyticsManager.onScreenView(if (args.podcastId == PodcastItem.DOWNLOAD_PODCAST_ID) ScreenView.DOWNLOADS_LIST else ScreenView.PODCAST_DETAILS)
     }
 
     private inner class EpisodesHeaderAdapter :
