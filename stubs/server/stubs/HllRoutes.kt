@@ -3,8 +3,10 @@ package stubs
 import java.security.MessageDigest
 import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.UUID
 import kotlin.math.asin
 import kotlin.math.cos
@@ -313,7 +315,7 @@ class HllRoutes(private val store: Store) {
             put("likedArtists", store.likedArtists[account.id].orEmpty().toList())
             put("likedTracks", store.likedTracks[account.id].orEmpty().toList())
             put("createdAt", Time.ISO.format(account.createdAt))
-            put("eligibleForRewards", true)
+            put("eligibleForRewards", config.string("hll-rewards-enabled") == "on")
             put("optInFields", fields(config.objects("hll-opt-in-boxes"), "opt-in-key", "opt-in-default", account.optIns))
             put(
                 "notificationCategoryFields",
@@ -544,10 +546,15 @@ class HllRoutes(private val store: Store) {
             body.containsKey("dateTime") -> {
                 if (!isAdvanced(reward)) refuse(INVALID_CODE)
                 val (day, time) = body.string("dateTime").orEmpty().split('|', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                val open = reward.obj("promocodeFields")?.obj("datetimesWeb")?.objects("datetimes").orEmpty()
+                val fields = reward.obj("promocodeFields")
+                val times = fields?.obj("datetimesWeb")
+                val listed = times?.objects("datetimes").orEmpty()
                     .filter { it.string("date") == day }
                     .flatMap { slot -> slot.obj("times").orEmpty().values.map { it.toString() } }
-                if (time !in open) refuse("This promo code is not open at that time.")
+                // a listed slot is open from its time, in the reward's zone, for the reward's time limit
+                val opens = runCatching { LocalDateTime.parse("$day $time", SLOT).atZone(ZoneId.of(times?.string("timezone"))) }.getOrNull()
+                val open = opens != null && Instant.now() in opens.toInstant()..opens.plusMinutes(fields?.long("timeLimitMin") ?: 0).toInstant()
+                if (time !in listed || !open) refuse("This promo code is not open at that time.")
                 val expected = reward.obj("_promocodes")?.string("$day|$time") ?: reward.string("_promocode")
                 if (expected == null || !expected.equals(body.string("promocode")?.trim(), ignoreCase = true)) refuse(INVALID_CODE)
                 if (state.slots[day]?.contains(time) == true) refuse(ALREADY_ENTERED)
@@ -835,5 +842,8 @@ class HllRoutes(private val store: Store) {
         val EMAIL = Regex("""^[^@\s]+@[^@\s]+\.[^@\s]+$""")
         val DATE_OF_BIRTH_FORMATS: List<DateTimeFormatter> =
             listOf(DateTimeFormatter.ofPattern("MM/dd/yyyy"), DateTimeFormatter.ISO_LOCAL_DATE)
+
+        /** An advanced promo code's time slot: its date and time, like `2024-05-01 08:00 AM`. */
+        val SLOT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd h:mm a", Locale.US)
     }
 }

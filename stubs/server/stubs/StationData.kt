@@ -23,8 +23,8 @@ typealias JsonObject = MutableMap<String, Any?>
  *   `gmt` yyyy-MM-dd'T'HH:mm:ss (UTC), `sql` yyyy-MM-dd HH:mm:ss (UTC), `local` yyyy-MM-dd HH:mm:ss (this
  *   machine's zone) and `date` yyyy-MM-dd (this machine's zone).
  *
- * Keys that start with `_` are for the server only (promo and QR codes, a video's source id, a drawer's
- * filter) and are never sent.
+ * Keys that start with `_` are for the server only (promo and QR codes, the forms' API key and secret, a video's source
+ * id, a drawer's filter) and are never sent.
  *
  * @param dir the data folder
  * @param host gives the server's host URL, like `http://127.0.0.1:8080`

@@ -1,6 +1,7 @@
 package stubs
 
 import java.time.Instant
+import java.util.Base64
 import okhttp3.mockwebserver.MockResponse
 
 /**
@@ -25,7 +26,7 @@ class WordPressRoutes(private val store: Store) {
         FORM.matchEntire(path)?.let { match ->
             val id = match.groupValues[1].toInt()
             return when {
-                call.header("Authorization")?.startsWith("Basic ") != true ->
+                call.header("Authorization") != basicAuthorization() ->
                     error(401, "rest_forbidden", "Sorry, you are not allowed to do that.")
                 post && match.groupValues[2] == "submissions" -> submit(id, call)
                 post && match.groupValues[2] == "entries" -> addEntry(id, call)
@@ -88,13 +89,16 @@ class WordPressRoutes(private val store: Store) {
         val polls = parts.obj("polls") ?: return parts
         val now = Instant.now()
         val all = polls.objects("live_polls") + polls.objects("archive_polls")
-        polls["live_polls"] = all.filter { poll ->
-            val start = Time.parse(poll.string("hbi_poll_schedule_start"))
-            val end = Time.parse(poll.string("hbi_poll_schedule_end"))
-            (start == null || !start.isAfter(now)) && (end == null || !end.isBefore(now))
-        }
+        polls["live_polls"] = all.filter { isOpen(it, now) }
         polls["archive_polls"] = all.filter { poll -> Time.parse(poll.string("hbi_poll_schedule_end"))?.isBefore(now) == true }
         return parts
+    }
+
+    /** Whether [poll]'s schedule has it open at [now]. */
+    private fun isOpen(poll: Map<String, Any?>, now: Instant): Boolean {
+        val start = Time.parse(poll.string("hbi_poll_schedule_start"))
+        val end = Time.parse(poll.string("hbi_poll_schedule_end"))
+        return (start == null || !start.isAfter(now)) && (end == null || !end.isBefore(now))
     }
 
     /** The podcasts, with `latest_episode_date` filled from their episodes when the data leaves it empty. */
@@ -171,14 +175,20 @@ class WordPressRoutes(private val store: Store) {
 
     // Gravity Forms
 
+    /** The `Basic` authorization of the Gravity Forms API: the key and secret in feedback.json. */
+    private fun basicAuthorization(): String? = data.obj("feedback.json")?.let { parts ->
+        "Basic " + Base64.getEncoder().encodeToString("${parts.string("_api_key")}:${parts.string("_api_secret")}".toByteArray())
+    }
+
+    /** The polls, live and archived. */
+    private fun polls(): List<JsonObject> =
+        data.obj("feedback.json")?.obj("polls").let { it?.objects("live_polls").orEmpty() + it?.objects("archive_polls").orEmpty() }
+
     /** The fields of form [id]: the feedback form or one of the polls. */
     private fun formFields(id: Int): List<JsonObject>? {
-        val parts = data.obj("feedback.json") ?: return null
-        val form = parts.obj("form_data")
+        val form = data.obj("feedback.json")?.obj("form_data")
         if (form?.int("form_id") == id) return form.objects("form_fields")
-        val polls = parts.obj("polls")
-        return (polls?.objects("live_polls").orEmpty() + polls?.objects("archive_polls").orEmpty())
-            .firstOrNull { it.int("id") == id }?.objects("fields")
+        return polls().firstOrNull { it.int("id") == id }?.objects("fields")
     }
 
     private fun submit(id: Int, call: Call): MockResponse {
@@ -220,10 +230,19 @@ class WordPressRoutes(private val store: Store) {
         )
     }
 
+    /** A vote: only in a poll open now, each value one of the choices of the field (or its input) it is keyed by. */
     private fun addEntry(id: Int, call: Call): MockResponse {
-        if (formFields(id) == null) return error(404, "not_found", "Form not found.")
+        val poll = polls().firstOrNull { it.int("id") == id } ?: return error(404, "not_found", "Form not found.")
         val values = call.json().mapNotNull { (key, value) -> value?.let { key to mapOf("v" to it).string("v").orEmpty() } }.toMap()
         if (values.isEmpty()) return error(400, "missing_entry", "Missing entry JSON.")
+        if (!isOpen(poll, Instant.now())) return error(403, "poll_closed", "This poll is not open.")
+        val valid = values.all { (key, value) ->
+            poll.objects("fields").any { field ->
+                (field.string("id") == key || field.objects("inputs").any { it.string("id") == key }) &&
+                    field.objects("choices").any { it.string("value") == value }
+            }
+        }
+        if (!valid) return error(400, "invalid_entry", "Please choose from the poll's choices.")
         val entry = store.addEntry(id, values)
         return jsonResponse(
             linkedMapOf<String, Any?>(

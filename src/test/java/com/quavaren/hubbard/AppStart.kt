@@ -73,6 +73,21 @@ class AppStart {
             FakeAndroidKeyStore.install()
         }
 
+        /** Runs [test] with the app pointed at a stand-in on a copy of its data, each file named in [edits] with a text replaced, then at [server]. */
+        fun onCopy(server: StationServer, vararg edits: Pair<String, Pair<String, String>>, test: (StationServer) -> Unit) {
+            val data = kotlin.io.path.createTempDirectory().toFile()
+            StationServer.defaultDataDir().copyRecursively(data)
+            edits.forEach { (name, edit) -> File(data, name).apply { writeText(readText().replace(edit.first, edit.second)) } }
+            val copy = StationServer(data).apply { start() }
+            pointAt(copy)
+            try {
+                test(copy)
+            } finally {
+                copy.shutdown()
+                pointAt(server)
+            }
+        }
+
         /** Starts the manifest's launcher activity on a device that has a network and its sound on. */
         fun launch(): ActivityController<out Activity> {
             val app = RuntimeEnvironment.getApplication()

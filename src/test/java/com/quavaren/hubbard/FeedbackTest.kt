@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quavaren.hubbard.data.hll.UserRegistration
 import java.io.File
+import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,12 +23,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stubs.StationServer
+import stubs.Time
 
 /**
  * The feedback hub (J22) against the stand-in: its forms, live polls with the count not yet answered, custom links;
  * a message form (J23) refused empty, then sent with its fields, a photo from the library and a recorded voice note sent as multipart; live polls
- * (J24) voted by radio and checkbox, their results and previous results (J25) counted by the stand-in.
+ * (J24) voted by radio and checkbox, a vote after its poll has ended refused, their results and previous results (J25)
+ * counted by the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class, HostMediaRecorder::class])
@@ -187,6 +192,27 @@ class FeedbackTest {
         AppStart.runUntil(10_000) { activity.navController.currentDestination?.id == R.id.pollResultFragment }
         assertEquals(mapOf("1.1" to "morning-drive", "1.3" to "night-shift"), server.store.formEntries.single { it.formId == 22 }.values)
         assertEquals(false, activity.feedbackBadge().isVisible)
+    }
+
+    @Test
+    @LazyApplication(LazyLoad.ON) // the app is made once it is pointed at this test's stand-in
+    fun aVoteAfterThePollHasEndedIsRefused() {
+        // "Song of the summer?" ends half a minute from now: time to open it, then it has ended when the vote is sent
+        val end = Instant.now().plusSeconds(30)
+        AppStart.onCopy(server, "feedback.json" to ("{now+604800:gmt}" to Time.GMT.format(end))) { ending ->
+            val activity = openHub("end@example.com")
+            activity.tap("Live Polls")
+            AppStart.settle(activity, afterSplash = false)
+            activity.tap("Song of the summer?")
+            AppStart.settle(activity, afterSplash = false)
+            activity.tap("Paper Satellites")
+            AppStart.runUntil(35_000) { Instant.now().isAfter(end) }
+            activity.tap("Submit")
+            AppStart.runUntil(10_000) { AppStart.dialogs(activity).isNotEmpty() }
+            val alert = AppStart.dialogs(activity).last().dialog as AlertDialog
+            assertEquals(activity.getString(R.string.poll_submit_error), alert.findViewById<TextView>(android.R.id.message)?.text.toString())
+            assertTrue(ending.store.formEntries.isEmpty())
+        }
     }
 
     @Test

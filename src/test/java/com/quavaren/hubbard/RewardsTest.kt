@@ -9,6 +9,7 @@ import android.location.LocationManager
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,7 +22,6 @@ import com.quavaren.qrreader.BarcodeCaptureActivity
 import com.quavaren.qrreader.camera.CameraSourcePreview
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -41,7 +41,8 @@ import stubs.StationServer
 
 /**
  * Rewards and contests against the stand-in: the list (J34), a contest's page from the list layout (J40), entering a reward once and then being told it is entered,
- * a promo code (J35), an incomplete profile sent to edit profile, and the featured-reward popup's sign-up (J3);
+ * a promo code (J35), an advanced one outside its slot's window, no entry on a station with rewards off, an incomplete
+ * profile sent to edit profile, and the featured-reward popup's sign-up (J3);
  * a location check-in and the locations screen (J37), a scanned QR code (J38), the device's GPS and camera played by
  * Robolectric's; listen-and-win times (J35), smack the track from the live card (J36, J7), an Aptivada campaign (J39).
  */
@@ -87,9 +88,9 @@ class RewardsTest {
     private fun Activity.shown(text: String, flag: Int): View =
         ArrayList<View>().also { window.decorView.findViewsWithText(it, text, flag) }.first { it.isShown }
 
-    /** Taps [button] and answers the alert that follows with OK, returning its message. */
-    private fun MainActivity.tapForAlert(button: Int): String? {
-        findViewById<View>(button).performClick()
+    /** Taps [button] (in [root]) and answers the alert that follows with OK, returning its message. */
+    private fun MainActivity.tapForAlert(button: Int, root: View = window.decorView): String? {
+        root.findViewById<View>(button).performClick()
         AppStart.runUntil(10_000) { AppStart.dialogs(this).isNotEmpty() }
         val alert = AppStart.dialogs(this).last().dialog as AlertDialog
         val message = alert.findViewById<TextView>(android.R.id.message)?.text?.toString()
@@ -112,29 +113,32 @@ class RewardsTest {
 
     @Test
     @LazyApplication(LazyLoad.ON) // the app is made once it is pointed at this test's stand-in
-    fun aContestWithNoLinkOpensItsPageFromTheListLayout() {
+    fun aContestWithNoLinkOpensItsPageFromTheListLayout() = AppStart.onCopy(
+        server,
         // the stand-in's station with no reward drawers, and its "Name That Tune" with no link
-        val data = kotlin.io.path.createTempDirectory().toFile()
-        StationServer.defaultDataDir().copyRecursively(data)
-        File(data, "settings.json").apply { writeText(readText().replace("\"reward_layout\"", "\"no_reward_layout\"")) }
-        File(data, "contests.json").apply { writeText(readText().replace("\"{host}/stubs/page/contests/name-that-tune\"", "null")) }
-        val listed = StationServer(data).apply { start() }
-        AppStart.pointAt(listed)
-        try {
-            val activity = AppStart.launch().get() as MainActivity
-            AppStart.settle(activity)
-            AppStart.dialogs(activity).forEach { it.dismiss() }
-            activity.findViewById<View>(R.id.navigation_rewards).performClick()
-            AppStart.settle(activity, afterSplash = false)
-            AppStart.find(activity, "Name That Tune")!!.performClick()
-            AppStart.runUntil(5_000) { activity.navController.currentDestination?.id == R.id.contestFragment }
-            AppStart.settle(activity, afterSplash = false)
-            assertEquals(R.id.contestFragment, activity.navController.currentDestination?.id)
-            assertTrue(AppStart.screenTexts(activity).any { it.trim() == "Call in when you hear the cue." })
-        } finally {
-            listed.shutdown()
-            AppStart.pointAt(server)
-        }
+        "settings.json" to ("\"reward_layout\"" to "\"no_reward_layout\""),
+        "contests.json" to ("\"{host}/stubs/page/contests/name-that-tune\"" to "null"),
+    ) {
+        val activity = AppStart.launch().get() as MainActivity
+        AppStart.settle(activity)
+        AppStart.dialogs(activity).forEach { it.dismiss() }
+        activity.findViewById<View>(R.id.navigation_rewards).performClick()
+        AppStart.settle(activity, afterSplash = false)
+        AppStart.find(activity, "Name That Tune")!!.performClick()
+        AppStart.runUntil(5_000) { activity.navController.currentDestination?.id == R.id.contestFragment }
+        AppStart.settle(activity, afterSplash = false)
+        assertEquals(R.id.contestFragment, activity.navController.currentDestination?.id)
+        assertTrue(AppStart.screenTexts(activity).any { it.trim() == "Call in when you hear the cue." })
+    }
+
+    @Test
+    @LazyApplication(LazyLoad.ON)
+    fun aStationWithRewardsOffOffersNoEntry() =
+        AppStart.onCopy(server, "appconfig.json" to ("\"hll-rewards-enabled\": \"on\"" to "\"hll-rewards-enabled\": \"off\"")) {
+        val activity = signedIn("off@example.com")
+        activity.open(305)
+        assertTrue(activity.getString(R.string.reward_not_eligible) in AppStart.screenTexts(activity))
+        assertFalse(activity.findViewById<View>(R.id.button_reward_enter_app_only).isShown)
     }
 
     @Test
@@ -169,6 +173,17 @@ class RewardsTest {
         activity.open(309)
         assertEquals(activity.getString(R.string.reward_notifications_updated), activity.tapForAlert(R.id.check_reward_promo_notifications))
         assertEquals(true, server.store.rewardState(server.store.accountByEmail("adv@example.com")!!, 309).notifications)
+    }
+
+    @Test
+    fun anAdvancedPromoCodeOutsideItsSlotsWindowIsRefused() {
+        val activity = signedIn("late@example.com")
+        activity.open(309)
+        // the third slot, tomorrow's, is not open yet
+        val tomorrow = activity.findViewById<ViewGroup>(R.id.container_reward_advanced_promo).getChildAt(2)
+        tomorrow.findViewById<EditText>(R.id.input_promo_time).setText("WEEKEND")
+        assertEquals("This promo code is not open at that time.", activity.tapForAlert(R.id.button_promo_time, tomorrow))
+        assertTrue(server.store.rewardState(server.store.accountByEmail("late@example.com")!!, 309).slots.isEmpty())
     }
 
     @Test
