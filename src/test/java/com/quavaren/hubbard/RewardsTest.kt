@@ -13,15 +13,23 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.quavaren.hubbard.data.hll.UserRegistration
 import com.quavaren.hubbard.data.navigation.Destination
+import com.quavaren.hubbard.databinding.ItemRewardPromoTimeBinding
 import com.quavaren.hubbard.ui.rewards.AptivadaViewModel
 import com.quavaren.hubbard.ui.rewards.GeolocationListActivity
 import com.quavaren.qrreader.BarcodeCaptureActivity
 import com.quavaren.qrreader.camera.CameraSourcePreview
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import java.io.File
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -139,6 +147,37 @@ class RewardsTest {
         activity.open(305)
         assertTrue(activity.getString(R.string.reward_not_eligible) in AppStart.screenTexts(activity))
         assertFalse(activity.findViewById<View>(R.id.button_reward_enter_app_only).isShown)
+    }
+
+    @Test
+    @LazyApplication(LazyLoad.ON)
+    fun aCodeWordSlotShowsTheTimeLeftInItsWindow() {
+        // Code Word Weekend's slots (15 minutes each): one began five minutes ago, one comes in an hour; early in a
+        // minute, so that the page is shown within the open slot's tenth minute left
+        LocalTime.now().second.let { if (it > 30) Thread.sleep((60L - it) * 1000) }
+        val slots = listOf(-5L, 60L).map { ZonedDateTime.now(ZoneId.of("America/New_York")).plusMinutes(it) }
+        val datetimes = slots.groupBy { it.toLocalDate() }.entries.joinToString(",") { (date, times) ->
+            "{\"date\": \"$date\", \"times\": {" +
+                times.mapIndexed { i, time -> "\"${i + 1}\": \"${DateTimeFormatter.ofPattern("hh:mm a", Locale.US).format(time)}\"" }.joinToString(",") + "}}"
+        }
+        val listed = Regex("\"datetimes\": \\[.*?]", RegexOption.DOT_MATCHES_ALL).find(File(StationServer.defaultDataDir(), "rewards.json").readText())!!.value
+        AppStart.onCopy(server, "rewards.json" to (listed to "\"datetimes\": [$datetimes]")) {
+            val activity = AppStart.launch().get() as MainActivity
+            AppStart.settle(activity)
+            AppStart.dialogs(activity).forEach { it.dismiss() }
+            activity.open(309)
+            val container = activity.findViewById<ViewGroup>(R.id.container_reward_advanced_promo)
+            val (open, later) = (0 until container.childCount).map { DataBindingUtil.getBinding<ItemRewardPromoTimeBinding>(container.getChildAt(it))!! }
+                .sortedBy { it.itemTime!!.timeInMillis }
+
+            // the open slot: 10 of its 15 minutes left, its pie the share still open (two thirds); the later one: none
+            val left = open.itemTime!!.timeInMillis + 15 * 60_000 - System.currentTimeMillis()
+            assertEquals("10 minutes left", open.textPromoTimeRemaining.text.toString())
+            assertEquals(100f * left / (15 * 60_000), open.itemProgress!!.percent, 1.5f)
+            assertEquals(open.itemProgress, open.imagePromoTime.drawable)
+            assertEquals("", later.textPromoTimeRemaining.text.toString())
+            assertEquals(0f, later.itemProgress!!.percent)
+        }
     }
 
     @Test

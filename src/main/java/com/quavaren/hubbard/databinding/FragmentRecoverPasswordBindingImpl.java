@@ -55,7 +55,7 @@ public class FragmentRecoverPasswordBindingImpl extends FragmentRecoverPasswordB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentRecoverPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (android.widget.Button) bindings[5]
             , (com.google.android.material.textfield.TextInputEditText) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
@@ -83,7 +83,7 @@ public class FragmentRecoverPasswordBindingImpl extends FragmentRecoverPasswordB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -114,7 +114,7 @@ public class FragmentRecoverPasswordBindingImpl extends FragmentRecoverPasswordB
     public void setViewModel(@Nullable RecoverPasswordViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(28);
         super.requestRebind();
@@ -122,11 +122,11 @@ public class FragmentRecoverPasswordBindingImpl extends FragmentRecoverPasswordB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 3) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 4) {
             return false;
         }
         synchronized(this) {
-                // viewModel.email 0x1L, code 0x2L, password 0x4L, confirmPassword 0x8L
+                // viewModel.email 0x1L, code 0x2L, password 0x4L, confirmPassword 0x8L, highlightColor 0x10L
                 mDirtyFlags |= 1L << localFieldId;
         }
         return true;
@@ -141,15 +141,21 @@ public class FragmentRecoverPasswordBindingImpl extends FragmentRecoverPasswordB
         }
         RecoverPasswordViewModel viewModel = mViewModel;
         for (int field = 0; field < inputs.length; field++) {
-            if ((dirtyFlags & (0x30L | (1L << field))) != 0) {
+            if ((dirtyFlags & (0x60L | (1L << field))) != 0) {
                 // read viewModel.<field>.getValue()
                 MutableLiveData<String> value = viewModel == null ? null : liveData(viewModel, field);
                 updateLiveDataRegistration(field, value);
                 TextViewBindingAdapter.setText(inputs[field], value == null ? null : value.getValue());
             }
         }
+        if ((dirtyFlags & 0x70L) != 0) {
+            // read viewModel.highlightColor.getValue()
+            androidx.lifecycle.LiveData<java.lang.Integer> highlightColor = viewModel == null ? null : viewModel.getHighlightColor();
+            updateLiveDataRegistration(4, highlightColor);
+            com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindBackgroundColor(this.buttonRecoverPasswordSave, highlightColor == null ? null : highlightColor.getValue(), null);
+        }
         // batch finished
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x40L) != 0) {
             for (int field = 0; field < inputs.length; field++) {
                 TextViewBindingAdapter.setTextWatcher(inputs[field], null, null, null, inverse(field));
             }
@@ -168,8 +174,9 @@ public class FragmentRecoverPasswordBindingImpl extends FragmentRecoverPasswordB
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0-3 (0x1L-0x8L): viewModel.email, code, password, confirmPassword
-        flag 4 (0x10L): viewModel
-        flag 5 (0x20L): null
+        flag 4 (0x10L): viewModel.highlightColor
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): null
     flag mapping end*/
 
     @Nullable

@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
@@ -15,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.location.LocationCallback
@@ -34,6 +36,7 @@ import com.quavaren.hubbard.databinding.ItemRewardPromoTimeBinding
 import com.quavaren.hubbard.manager.AnalyticsManager
 import com.quavaren.hubbard.manager.ScreenView
 import com.quavaren.hubbard.ui.rewards.RewardViewModel.RewardAction
+import com.quavaren.hubbard.widget.PieProgressDrawable
 import com.quavaren.hubbard.widget.binding.BaseViewHolder
 import com.quavaren.hubbard.widget.lifecycle.FlowObserver
 import com.quavaren.qrreader.BarcodeCaptureActivity
@@ -42,8 +45,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /** A reward or contest: its prize and requirements, progress and the ways to enter it. */
 @AndroidEntryPoint
@@ -57,6 +64,7 @@ class RewardFragment : Hilt_RewardFragment() {
     private val navigationViewModel: NavigationViewModel by activityViewModels()
 
     private lateinit var binding: FragmentRewardBinding
+    private var promoTimesJob: Job? = null
 
     private val locationRequest by lazy(RewardFragmentLocationRequestClosure2)
     private val locationCallback = object : LocationCallback() {
@@ -186,6 +194,7 @@ class RewardFragment : Hilt_RewardFragment() {
     internal fun updateAdvancedPromoCode(reward: Reward, isLoggedIn: Boolean?, highlightColor: Int?) {
         val container = binding.containerRewardAdvancedPromo
         container.removeAllViews()
+        promoTimesJob?.cancel()
         val fields = reward.promoCodeFields
         val times = fields?.times
         if (times == null || times.dateTimes.isEmpty()) {
@@ -193,6 +202,7 @@ class RewardFragment : Hilt_RewardFragment() {
             return
         }
         val format = SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.US).apply { timeZone = TimeZone.getTimeZone(times.timezone) }
+        val rows = mutableListOf<ItemRewardPromoTimeBinding>()
         for ((dayKey, dayTimes) in times.dateTimes) for (time in dayTimes) {
             ItemRewardPromoTimeBinding.inflate(layoutInflater, container, true).apply {
                 lifecycleOwner = viewLifecycleOwner
@@ -208,6 +218,24 @@ class RewardFragment : Hilt_RewardFragment() {
                 buttonPromoTime.setOnClickListener {
                     this@RewardFragment.viewModel.onEnterAdvancedPromoCode(inputPromoTime.text?.toString(), dayKey, time)
                 }
+                itemProgress = PieProgressDrawable().apply {
+                    setColor(highlightColor ?: Color.BLACK)
+                    setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.whiteProgressOverlay))
+                }
+                imagePromoTime.setImageDrawable(itemProgress)
+                rows += this
+            }
+        }
+        // each slot's window for its code: the share still open and the minutes left, kept current
+        val limit = TimeUnit.MINUTES.toMillis(fields.timeLimitMinutes.toLong())
+        promoTimesJob = viewLifecycleOwner.lifecycleScope.launch {
+            while (true) {
+                for (row in rows) {
+                    val left = row.itemTime?.let { it.timeInMillis + limit - System.currentTimeMillis() }?.takeIf { it in 1..limit }
+                    row.itemProgress?.percent = if (left == null) 0f else 100f * left / limit
+                    row.textPromoTimeRemaining.text = left?.let { getString(R.string.reward_promo_time_remaining_format, TimeUnit.MILLISECONDS.toMinutes(it + 59_999)) }
+                }
+                delay(PROMO_TIMES_REFRESH_MILLIS)
             }
         }
     }
@@ -233,6 +261,7 @@ class RewardFragment : Hilt_RewardFragment() {
     }
 
     companion object {
+        private const val PROMO_TIMES_REFRESH_MILLIS = 10_000L
         private const val HTML_WRAPPER = "<head><style type=\"text/css\">A:link {color:%1\$s} A:visited {color:%1\$s}</style></head><body>%2\$s</body>"
     }
 }
