@@ -79,6 +79,7 @@ class AppStart {
             val connectivity = app.getSystemService(ConnectivityManager::class.java)
             val internet = ShadowNetworkCapabilities.newInstance()
             shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
             // and its media volume up (Robolectric's starts at 0, which the player takes for muted)
             val audio = app.getSystemService(AudioManager::class.java)

@@ -1,6 +1,10 @@
 package com.quavaren.hubbard
 
+import android.content.ComponentName
 import androidx.core.content.FileProvider
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import android.os.Looper
 import android.provider.Settings
 import com.quavaren.hubbard.repository.Resource
@@ -26,9 +30,9 @@ import stubs.StationServer
 @Config(application = HubbardApplicationTest.HostApplication::class)
 class HubbardApplicationTest {
     /**
-     * On a device the manifest's FirebaseInitProvider and FacebookInitProvider run before the application; Robolectric
-     * creates providers only after Application.onCreate (robolectric#8461), so the host does those steps first.
-     * A device also has its id, which Robolectric's settings leave out, and Android's SAX parser.
+     * On a device the manifest's FirebaseInitProvider, FacebookInitProvider and InitializationProvider run before the
+     * application; Robolectric creates providers only after Application.onCreate (robolectric#8461), so the host does
+     * those steps first. A device also has its id, which Robolectric's settings leave out, and Android's SAX parser.
      */
     class HostApplication : HubbardApplication() {
         override fun onCreate() {
@@ -36,6 +40,13 @@ class HubbardApplicationTest {
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
             FirebaseApp.initializeApp(this)
             FacebookSdk.sdkInitialize(this)
+            // androidx.startup's provider (WorkManager's initializer), after forgetting the last test's AppInitializer and
+            // WorkManager (statics); the app's process is named after its package as on a device (Robolectric leaves the
+            // name out, and WorkManager runs work only in the app's own process)
+            applicationInfo.processName = packageName
+            listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance")
+                .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+            InitializationProvider().attachInfo(this, packageManager.getProviderInfo(ComponentName(this, InitializationProvider::class.java), 0))
             // FileProvider caches its roots in a static, which Robolectric keeps from test to test: forget the last test's folders
             FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
             super.onCreate()

@@ -1,7 +1,9 @@
 package com.quavaren.hubbard
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.Bitmap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -154,6 +156,28 @@ class NotificationsTest {
         assertEquals(R.id.rewardFragment, activity.navController.currentDestination?.id)
         assertEquals(301, activity.navController.currentBackStackEntry!!.arguments!!.getInt("rewardId"))
         assertNotNull(states("push@example.com")["101"]?.clicked)
+    }
+
+    @Test
+    fun aPushWithAPictureIsShownWithItThroughWorkManager() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        AppStart.launch()
+
+        messagingService().onMessageReceived(
+            RemoteMessage.Builder("station@fcm.googleapis.com").setData(
+                mapOf("name" to "Studio photo", "message" to "Look who stopped by the studio!", "rich_media_type" to "image",
+                    "rich_media_type_url" to "${server.hostUrl}/stubs/image/push/studio-320x160.png")
+            ).build()
+        )
+        // the manifest's WorkManager runs NotificationWorker once the network is up, which fetches the picture
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        AppStart.runUntil(10_000) { notifications.allNotifications.isNotEmpty() }
+        val pushed = notifications.allNotifications.single()
+        assertEquals("Studio photo", pushed.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(Notification.BigPictureStyle::class.java.name, pushed.extras.getString(Notification.EXTRA_TEMPLATE))
+        val picture = pushed.extras.getParcelable(Notification.EXTRA_PICTURE, Bitmap::class.java)!!
+        assertEquals(320 to 160, picture.width to picture.height)
     }
 
     @Test
