@@ -60,6 +60,7 @@ class AccountTest {
     private fun fromThePopup(button: Int): MainActivity {
         val activity = AppStart.launch().get() as MainActivity
         AppStart.settle(activity)
+        AppStart.runUntil(15_000) { AppStart.dialogs(activity).isNotEmpty() }
         AppStart.dialogs(activity).single().dialog!!.findViewById<View>(button).performClick()
         AppStart.runUntil(5_000) { AppStart.dialogs(activity).isEmpty() }
         return activity

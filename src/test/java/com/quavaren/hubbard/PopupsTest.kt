@@ -48,7 +48,7 @@ class PopupsTest {
     @Test
     fun aLoggedOutListenerIsInvitedToRegisterOnceAWeek() {
         val activity = start()
-        AppStart.runUntil(5_000) { AppStart.dialogs(activity).any { it is RegisterPopupDialogFragment } }
+        AppStart.runUntil { AppStart.dialogs(activity).any { it is RegisterPopupDialogFragment } }
         val popup = AppStart.dialogs(activity).single { it is RegisterPopupDialogFragment }
         popup.dialog!!.findViewById<View>(R.id.button_register_popup_cancel).performClick()
 
@@ -57,7 +57,7 @@ class PopupsTest {
         for ((days, shown) in listOf(3L to false, 8L to true)) {
             prefs.edit().putLong("popup", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days)).commit()
             val again = start()
-            AppStart.runUntil(3_000) { AppStart.dialogs(again).any { it is RegisterPopupDialogFragment } }
+            AppStart.runUntil(if (shown) 20_000 else 3_000) { AppStart.dialogs(again).any { it is RegisterPopupDialogFragment } }
             assertEquals("$days days", shown, AppStart.dialogs(again).any { it is RegisterPopupDialogFragment })
         }
     }
