@@ -363,12 +363,12 @@ class HllRoutes(private val store: Store) {
         lastPlayed(id)?.let { put("timestamp", it) }
     }
 
-    private fun lastPlayed(trackId: String): Long? = data.obj("timeline.json")?.values
-        ?.flatMap { (it as? List<*>).objects() }
-        ?.filter { it.string("cut_id") == trackId }
-        ?.mapNotNull { it.long("timestamp") }
-        ?.filter { it <= Instant.now().epochSecond }
-        ?.maxOrNull()
+    private fun lastPlayed(trackId: String): Long? = store.timeline().values
+        .flatMap { (it as? List<*>).objects() }
+        .filter { it.string("cut_id") == trackId }
+        .mapNotNull { it.long("timestamp") }
+        .filter { it <= Instant.now().epochSecond }
+        .maxOrNull()
 
     private fun likeTrack(ctx: Ctx, like: Boolean): Reply {
         val account = ctx.user()
@@ -572,7 +572,7 @@ class HllRoutes(private val store: Store) {
         val account = ctx.user()
         val cut = ctx.body.string("track_cut_id")
         val cue = ctx.body.string("cue_id")
-        val played = data.obj("timeline.json")?.values.orEmpty()
+        val played = store.timeline().values
             .flatMap { (it as? List<*>).objects() }
             .any { it.string("id") == cue && it.string("cut_id") == cut }
         if (!played) refuse("This song is not on the station's timeline.")
@@ -641,7 +641,7 @@ class HllRoutes(private val store: Store) {
     private fun songs(applicationId: String?): List<JsonObject> {
         val now = Instant.now().epochSecond
         val tracks = data.list("tracks.json")
-        return data.obj("timeline.json")?.objects(applicationId?.takeIf { it.isNotBlank() } ?: "main").orEmpty()
+        return store.timeline().objects(applicationId?.takeIf { it.isNotBlank() } ?: "main")
             .filter { (it.long("timestamp") ?: 0) <= now }
             .sortedByDescending { it.long("id") ?: 0 }
             .onEach { song ->

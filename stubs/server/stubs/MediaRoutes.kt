@@ -25,7 +25,7 @@ import okio.Buffer
  * - `/feed/`: the WordPress site's RSS feed of its posts, from `posts.json`;
  * - `/WebObjects/MZStoreServices.woa/wa/wsSearch`: the iTunes search `AlbumArtLinkRequest` makes, answered from `tracks.json`;
  * - `/v1/brand/nowplaying/` and `/v1/music/track/`: the TuneGenie now-playing and track lookups of `MediaService`,
- *   answered from `timeline.json` and `tracks.json`.
+ *   answered from the timeline ([Store.timeline]) and `tracks.json`.
  *
  * @param store the server's state, with the station's content
  */
@@ -136,7 +136,7 @@ class MediaRoutes(private val store: Store) {
 
     /** The latest song of the stream named by `b` (the main one by default), as TuneGenie's now-playing list. */
     private fun nowPlaying(call: Call): MockResponse {
-        val timeline = data.obj("timeline.json").orEmpty()
+        val timeline = store.timeline()
         val stream = call.query["b"]?.takeIf { timeline.containsKey(it) } ?: "main"
         val now = Instant.now().epochSecond
         val song = timeline.objects(stream).filter { (it.long("timestamp") ?: 0) <= now }.maxByOrNull { it.long("id") ?: 0 }

@@ -1,4 +1,4 @@
-// A stand-in for the station's listen-live and WordPress servers, for tests and local runs; not the real servers.
+// A stand-in for the station's listen-live and WordPress servers and for Pusher, for tests and local runs; not the real servers.
 package stubs
 
 import java.io.File
@@ -16,7 +16,8 @@ import okio.Buffer
  * One HTTP server on 127.0.0.1 that answers both of the app's servers by path:
  * - `/wp-content/plugins/listen-live/api/<endpoint>`: the listen-live (HLL) API of `HllService`, see [HllRoutes];
  * - `/wp-json/<route>`: the WordPress API of `ApiService`, see [WordPressRoutes];
- * - `/stubs/...` (images, audio, uploaded photos, pages), the iTunes search and the TuneGenie lookups, see [MediaRoutes].
+ * - `/stubs/...` (images, audio, uploaded photos, pages), the iTunes search and the TuneGenie lookups, see [MediaRoutes];
+ * - `/app/<key>` and `/apps/<app id>/events`: Pusher's websocket and its publishing API, see [PusherRoutes].
  *
  * What a station authors comes from the JSON files of [dataDir] (see [StationData]); what listeners do is kept in
  * [store] until [shutdown]. Anything else answers 404.
@@ -37,6 +38,7 @@ class StationServer(dataDir: File = defaultDataDir()) {
     private val hll = HllRoutes(store)
     private val wordPress = WordPressRoutes(store)
     private val media = MediaRoutes(store)
+    private val pusher = PusherRoutes(store)
 
     /** Where the server answers, like `http://127.0.0.1:8080`, without a trailing slash; known once started. */
     val hostUrl: String
@@ -63,7 +65,7 @@ class StationServer(dataDir: File = defaultDataDir()) {
         when {
             call.path.startsWith(HLL_PATH) -> synchronized(store) { hll.handle(call.path.removePrefix(HLL_PATH), call) }
             call.path.startsWith(WP_PATH) -> synchronized(store) { wordPress.handle(call.path.removePrefix(WP_PATH), call) }
-            else -> media.handle(call) ?: notFound()
+            else -> media.handle(call) ?: pusher.handle(call) ?: notFound()
         }
     } catch (e: Exception) {
         e.printStackTrace()

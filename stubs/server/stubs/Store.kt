@@ -11,8 +11,8 @@ import java.util.UUID
 
 /**
  * Everything the stand-in learns while it runs, kept in memory: accounts and their sessions, devices, listening
- * time, likes, reward progress and entries, notification states, form entries and uploaded photos. Nothing
- * survives [StationServer.shutdown].
+ * time, likes, reward progress and entries, notification states, form entries, uploaded photos and the songs that
+ * the station's cues started. Nothing survives [StationServer.shutdown].
  *
  * Listening time is kept per listener uuid: an account's own uuid, or the anonymous uuid a device gets from
  * its first listen-live call.
@@ -54,6 +54,15 @@ class Store(val data: StationData) {
 
     /** Uploaded profile photos by file name: content type and bytes. */
     val photos = HashMap<String, Pair<String, ByteArray>>()
+
+    /** The songs that cues published through [PusherRoutes] started, per stream ("main" or an additional stream's API id). */
+    val cuedSongs = HashMap<String, MutableList<JsonObject>>()
+
+    /** The songs played per stream: `timeline.json`'s, then the cued ones. */
+    @Synchronized
+    fun timeline(): JsonObject = (data.obj("timeline.json") ?: LinkedHashMap()).also { timeline ->
+        cuedSongs.forEach { (stream, songs) -> timeline[stream] = timeline.objects(stream) + songs.map { LinkedHashMap(it) } }
+    }
 
     /** The account with [email], ignoring case. */
     fun accountByEmail(email: String?): Account? =

@@ -27,6 +27,7 @@ import com.quavaren.hubbard.databinding.ActivityMainBinding
 import com.quavaren.hubbard.manager.AnalyticsManager
 import com.quavaren.hubbard.manager.showPlaybackStalled
 import com.quavaren.hubbard.messaging.HubbardMessagingService
+import com.quavaren.hubbard.repository.NowPlayingRepository
 import com.quavaren.hubbard.repository.UserRepository
 import com.quavaren.hubbard.ui.podcasts.PodcastCardFragment
 import com.quavaren.hubbard.ui.podcasts.PodcastCardFragmentArgs
@@ -47,6 +48,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmentListener {
 
+    @Inject lateinit var nowPlayingRepository: NowPlayingRepository
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var userRepository: UserRepository
     @Inject @Named("mainActivityRunning") lateinit var mainActivityRunning: MutableStateFlow<Boolean>
@@ -126,6 +128,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         unhandledIntent = intent
+        nowPlayingRepository.lifecycleOwner = this
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -144,6 +147,11 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         super.onPause()
         mainActivityRunning.value = false
         viewModel.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        nowPlayingRepository.lifecycleOwner = null
     }
 
     @Deprecated("Forwards the social sign-in results")

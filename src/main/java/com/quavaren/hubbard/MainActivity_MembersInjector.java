@@ -1,6 +1,7 @@
 package com.quavaren.hubbard;
 
 import com.quavaren.hubbard.manager.AnalyticsManager;
+import com.quavaren.hubbard.repository.NowPlayingRepository;
 import com.quavaren.hubbard.repository.UserRepository;
 
 import dagger.MembersInjector;
@@ -19,32 +20,43 @@ import kotlinx.coroutines.flow.MutableStateFlow;
     "cast"
 })
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<NowPlayingRepository> nowPlayingRepositoryProvider;
+
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider;
 
-  public MainActivity_MembersInjector(Provider<AnalyticsManager> analyticsManagerProvider,
+  public MainActivity_MembersInjector(Provider<NowPlayingRepository> nowPlayingRepositoryProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider) {
+    this.nowPlayingRepositoryProvider = nowPlayingRepositoryProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.mainActivityRunningProvider = mainActivityRunningProvider;
   }
 
   public static MembersInjector<MainActivity> create(
+      Provider<NowPlayingRepository> nowPlayingRepositoryProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider) {
-    return new MainActivity_MembersInjector(analyticsManagerProvider, userRepositoryProvider, mainActivityRunningProvider);
+    return new MainActivity_MembersInjector(nowPlayingRepositoryProvider, analyticsManagerProvider, userRepositoryProvider, mainActivityRunningProvider);
   }
 
   @Override
   public void injectMembers(MainActivity instance) {
+    injectNowPlayingRepository(instance, nowPlayingRepositoryProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());
     injectMainActivityRunning(instance, mainActivityRunningProvider.get());
+  }
+
+  public static void injectNowPlayingRepository(MainActivity instance,
+      NowPlayingRepository nowPlayingRepository) {
+    instance.nowPlayingRepository = nowPlayingRepository;
   }
 
   public static void injectAnalyticsManager(MainActivity instance,

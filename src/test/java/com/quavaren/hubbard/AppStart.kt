@@ -23,6 +23,10 @@ import com.quavaren.hubbard.media.HubbardMediaCompanionService
 import com.quavaren.media.service.MediaService
 import java.io.File
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
+import stubs.Json
 import stubs.StationServer
 
 /**
@@ -44,7 +49,8 @@ import stubs.StationServer
  * its host here: the manifest's application, then its launcher activity; the main looper runs, its clock in step with
  * real time, until the first screen settles; the texts on the screen are printed and a PNG of it is written
  * (`-Dhubbard.screenshot=`, default target/screen.png); `-Dhubbard.tap=` names views (ids or texts) to tap first,
- * or to type into (`id=text`); `id@text` is the view of that id beside the text.
+ * or to type into (`id=text`); `id@text` is the view of that id beside the text; `-Dhubbard.trigger=<title>|<artist>`
+ * then has the stand-in's Pusher relay that song's cue on the main channel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -69,8 +75,22 @@ class AppStart {
 
         /** The app's server settings, pointed at the stand-in. */
         fun pointAt(server: StationServer) {
-            for (host in listOf("live", "www", "itunes", "tunegenie")) System.setProperty("hubbard.$host.host", server.hostUrl)
+            for (host in listOf("live", "www", "itunes", "tunegenie", "pusher")) System.setProperty("hubbard.$host.host", server.hostUrl)
             FakeAndroidKeyStore.install()
+        }
+
+        /** Publishes a cue on the Pusher [channel] through the stand-in's HTTP API, as the station's playout system does. */
+        fun cue(server: StationServer, channel: String, data: Map<String, Any?>) {
+            val body = Json.write(mapOf("name" to "cue", "channels" to listOf(channel), "data" to Json.write(data)))
+            val request = Request.Builder().url("${server.hostUrl}/apps/station/events").post(body.toRequestBody("application/json".toMediaType()))
+            OkHttpClient().newCall(request.build()).execute().use { check(it.isSuccessful) { "Publishing failed: ${it.code}" } }
+        }
+
+        /** The cue's data for [title] by [artist] starting now, as a timeline song. */
+        fun song(title: String, artist: String): Map<String, Any?> {
+            val now = System.currentTimeMillis() / 1000
+            val data = mapOf("art_url" to null, "description" to title, "time" to "3:30", "metadata" to mapOf("artists" to listOf(mapOf("id" to "A900", "name" to artist))))
+            return mapOf("type" to "song", "id" to "$now", "timestamp" to now, "cut_id" to "T$now", "data" to data)
         }
 
         /** Starts the manifest's launcher activity on a device that has a network and its sound on. */
@@ -209,6 +229,14 @@ class AppStart {
                 println("Opened ${opened.component!!.className}")
                 settle(activity, afterSplash = false)
             }
+        }
+        // -Dhubbard.trigger=<title>|<artist>: the station's playout system starts that song on the main channel, the
+        // app shows it after its cue delay
+        System.getProperty("hubbard.trigger")?.split('|')?.let { (title, artist) ->
+            cue(server, server.data.obj("appconfig.json")!!["hll-pusher-channels"] as String, song(title, artist))
+            println("Triggered $title by $artist")
+            runUntil(10_000) { title in screenTexts(activity) }
+            settle(activity, afterSplash = false)
         }
         screenTexts(activity).forEach(::println)
         val decor = activity.window.decorView

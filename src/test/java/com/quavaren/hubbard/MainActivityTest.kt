@@ -4,17 +4,21 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.jacobsmedia.view.AlertDialogFragment
+import com.quavaren.hubbard.manager.PlayerManager
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,7 +34,8 @@ import stubs.StationServer
 
 /**
  * The app's start from the launcher activity against the stand-in: the splash, the home screen and its drawers
- * (J1, J6), the update prompts that the station's settings can ask for (J2), and its analytics (J58).
+ * (J1, J6), the update prompts that the station's settings can ask for (J2), its analytics (J58), and the now-playing
+ * song that the station's Pusher cues bring while the app is open (J6, J9, J13).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -64,6 +69,19 @@ class MainActivityTest {
         (supportFragmentManager.findFragmentByTag("update") as AlertDialogFragment?)?.dialog as AlertDialog?
 
     private fun FragmentActivity.homeDrawers(): RecyclerView = findViewById(R.id.list_home_drawers)
+
+    /** The text of the view [id] in the home drawer at [position], scrolled to. */
+    private fun FragmentActivity.drawerText(position: Int, id: Int): String? {
+        homeDrawers().scrollToPosition(position)
+        AppStart.runUntil(2_000) { homeDrawers().findViewHolderForAdapterPosition(position) != null }
+        return homeDrawers().findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+    }
+
+    /** Publishes a cue on the Pusher [channel] once the app has subscribed to it. */
+    private fun MainActivity.cue(channel: String, data: Map<String, Any?>) {
+        AppStart.runUntil(10_000) { nowPlayingRepository.pusher?.getChannel(channel)?.isSubscribed == true }
+        AppStart.cue(server!!, channel, data)
+    }
 
     @Test
     fun theLaunchShowsTheSplashThenTheHomeDrawersInTheStationsTheme() {
@@ -149,5 +167,63 @@ class MainActivityTest {
         // the config's tracker gets the play of the live stream and the screens after it
         assertTrue(hits().toString(), hits().any { it.startsWith("UA-987654-2") && "&ec=Play" in it && "Stream" in it })
         assertTrue(hits().toString(), hits().any { it.startsWith("UA-987654-2 screen Menu") && "screenview" in it })
+    }
+
+    @Test
+    fun theNowPlayingDrawerShowsTheSongOnAirBeforeAnyPlay() {
+        val activity = start() as MainActivity
+        AppStart.settle(activity)
+
+        // timeline.json's newest song, on air for another minute and a half
+        assertEquals("Kettle Smoke", activity.drawerText(0, R.id.text_home_now_playing_title))
+        assertEquals("Copper & Pine", activity.drawerText(0, R.id.text_home_now_playing_subtitle))
+        assertNotEquals(PlayerManager.PlayerState.PLAYING, activity.viewModel.playerManager.state.value)
+    }
+
+    @Test
+    fun aSongCuedOnTheMainChannelBecomesTheLiveCardsSongAndHeadsRecentlyPlayed() {
+        val activity = start() as MainActivity
+        AppStart.settle(activity)
+        activity.findViewById<View>(R.id.timelineFragment).performClick()
+        val song = { activity.findViewById<TextView>(R.id.text_player_card_date)?.text?.toString() }
+        val recent = { activity.findViewById<RecyclerView>(R.id.list_player_card_recently_played)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.recentlyPlayedTitle)?.text?.toString() }
+        AppStart.runUntil(10_000) { song() == "Kettle Smoke" }
+
+        // appconfig.json's main channel; each song shows after the config's cue delay (three seconds)
+        activity.cue("q987-cues", AppStart.song("Midnight Ferry", "Mira Sol"))
+        AppStart.runUntil(10_000) { song() == "Midnight Ferry" }
+        activity.cue("q987-cues", AppStart.song("Slow Lanterns", "Dale Ember"))
+        AppStart.runUntil(10_000) { song() == "Slow Lanterns" && recent() == "Midnight Ferry" }
+
+        assertEquals("Slow Lanterns", song())
+        assertEquals("Dale Ember", activity.findViewById<TextView>(R.id.text_player_card_episode).text.toString())
+        assertEquals("Midnight Ferry", recent())
+    }
+
+    @Test
+    fun anAdCueShowsTheConfigsAdPlaceholder() {
+        val activity = start(appConfig = { it.replace("\"hll-ad-events-enabled\": \"off\"", "\"hll-ad-events-enabled\": \"on\"") }) as MainActivity
+        AppStart.settle(activity)
+
+        activity.cue("q987-cues", mapOf("type" to "ad", "time" to "0:30"))
+        AppStart.runUntil(10_000) { activity.drawerText(0, R.id.text_home_now_playing_title) != "Kettle Smoke" }
+
+        // appconfig.json's hll-ad-title
+        assertEquals("We'll be right back", activity.drawerText(0, R.id.text_home_now_playing_title))
+    }
+
+    @Test
+    fun aSongCuedOnAnAdditionalStreamsChannelReachesThatStreamsCardOnly() {
+        val activity = start() as MainActivity
+        AppStart.settle(activity)
+        val classics = 9 // home.json's Q98.7 Classics drawer
+        AppStart.runUntil(10_000) { activity.drawerText(classics, R.id.text_alternate_stream_song_title) == "Neon Tide" }
+
+        // appconfig.json's channel of the Classics stream
+        activity.cue("q987-classics-cues", AppStart.song("Midnight Ferry", "Mira Sol"))
+        AppStart.runUntil(10_000) { activity.drawerText(classics, R.id.text_alternate_stream_song_title) == "Midnight Ferry" }
+
+        assertEquals("Midnight Ferry", activity.drawerText(classics, R.id.text_alternate_stream_song_title))
+        assertEquals("Kettle Smoke", activity.drawerText(0, R.id.text_home_now_playing_title))
     }
 }

@@ -16,6 +16,7 @@ import com.quavaren.hubbard.manager.ConnectivityManager
 import com.quavaren.hubbard.services.HllService
 import com.quavaren.hubbard.services.NetworkResponse
 import com.pusher.client.Pusher
+import com.pusher.client.PusherOptions
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.channel.SubscriptionEventListener
 import com.pusher.client.connection.ConnectionEventListener
@@ -24,6 +25,7 @@ import com.pusher.client.connection.ConnectionStateChange
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
+import java.net.URI
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Named
@@ -52,7 +54,12 @@ class NowPlayingRepository @Inject constructor(
     @Named("ApplicationScope") private val applicationScope: CoroutineScope
 ) : DefaultLifecycleObserver, ConnectionEventListener, SubscriptionEventListener {
 
-    internal val pusher: Pusher? = "YOUR_PUSHER_APP_KEY".let { if (it.isNotEmpty()) Pusher(it) else null }
+    // The system property hubbard.pusher.host (like http://127.0.0.1:8080) points the client at another Pusher server:
+    // its host and port, without TLS
+    private val pusherHost: URI? = System.getProperty("hubbard.pusher.host")?.let(::URI)
+    internal val pusher: Pusher? = "YOUR_PUSHER_APP_KEY".let {
+        if (it.isNotEmpty()) pusherHost?.let { host -> Pusher(it, PusherOptions().setHost(host.host).setWsPort(host.port).setUseTLS(false)) } ?: Pusher(it) else null
+    }
     val isShowMode: Boolean = pusher == null
     private val pusherEventDataJsonAdapter = moshi.adapter(PusherEventData::class.java)
     internal var adEventsEnabled: Boolean = false
