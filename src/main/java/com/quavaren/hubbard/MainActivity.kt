@@ -193,6 +193,8 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         if (!viewModel.isSplashDone && navController.currentDestination?.id != R.id.dialog_splash_screen) {
             navController.navigate(MobileNavigationDirections.actionGlobalDialogSplashScreen(splashImage))
         } else {
+            // the launch state again while the splash shows: the splash closing lets the popups show (one shown over it would go with it)
+            if (navController.currentDestination?.id == R.id.dialog_splash_screen) return
             viewModel.splashClosed = true
             lifecycleScope.launch { viewModel.checkPopup() }
         }
