@@ -33,6 +33,7 @@ import com.quavaren.hubbard.manager.SingleEvent
 import com.quavaren.hubbard.manager.showPlaybackStalled
 import com.quavaren.hubbard.messaging.HubbardMessagingService
 import com.quavaren.hubbard.repository.AlarmReceiver
+import com.quavaren.hubbard.repository.NowPlayingRepository
 import com.quavaren.hubbard.repository.UserRepository
 import com.quavaren.hubbard.ui.podcasts.PodcastCardFragment
 import com.quavaren.hubbard.ui.podcasts.PodcastCardFragmentArgs
@@ -56,6 +57,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmentListener {
 
+    @Inject lateinit var nowPlayingRepository: NowPlayingRepository
     @Inject lateinit var analyticsManager: AnalyticsManager
     @Inject lateinit var userRepository: UserRepository
     @Inject @Named("mainActivityRunning") lateinit var mainActivityRunning: MutableStateFlow<Boolean>
@@ -148,6 +150,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         unhandledIntent = intent
+        nowPlayingRepository.lifecycleOwner = this
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -172,6 +175,7 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
         super.onDestroy()
         if (viewModel.playerManager.adView === binding.playerMainAds) viewModel.playerManager.adView = null
         applicationScope.launch { userRepository.setSocialAuthenticationManagers(null, null, this@MainActivity, this@MainActivity) }
+        nowPlayingRepository.lifecycleOwner = null
     }
 
     @Deprecated("Forwards the social sign-in results")
@@ -215,6 +219,8 @@ class MainActivity : Hilt_MainActivity(), AlertDialogFragment.AlertDialogFragmen
             navController.navigate(MobileNavigationDirections.actionGlobalDialogSplashScreen(splashImage))
             analyticsManager.logEvent(SingleEvent.SPLASH_SCREEN)
         } else {
+            // the launch state again while the splash shows: the splash closing lets the popups show (one shown over it would go with it)
+            if (navController.currentDestination?.id == R.id.dialog_splash_screen) return
             viewModel.splashClosed = true
             lifecycleScope.launch { viewModel.checkPopup() }
         }

@@ -1,6 +1,7 @@
 package com.quavaren.hubbard;
 
 import com.quavaren.hubbard.manager.AnalyticsManager;
+import com.quavaren.hubbard.repository.NowPlayingRepository;
 import com.quavaren.hubbard.repository.UserRepository;
 
 import dagger.MembersInjector;
@@ -20,6 +21,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
     "cast"
 })
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<NowPlayingRepository> nowPlayingRepositoryProvider;
+
   private final Provider<AnalyticsManager> analyticsManagerProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -28,10 +31,12 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<CoroutineScope> applicationScopeProvider;
 
-  public MainActivity_MembersInjector(Provider<AnalyticsManager> analyticsManagerProvider,
+  public MainActivity_MembersInjector(Provider<NowPlayingRepository> nowPlayingRepositoryProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider,
       Provider<CoroutineScope> applicationScopeProvider) {
+    this.nowPlayingRepositoryProvider = nowPlayingRepositoryProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.mainActivityRunningProvider = mainActivityRunningProvider;
@@ -39,19 +44,26 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static MembersInjector<MainActivity> create(
+      Provider<NowPlayingRepository> nowPlayingRepositoryProvider,
       Provider<AnalyticsManager> analyticsManagerProvider,
       Provider<UserRepository> userRepositoryProvider,
       Provider<MutableStateFlow<Boolean>> mainActivityRunningProvider,
       Provider<CoroutineScope> applicationScopeProvider) {
-    return new MainActivity_MembersInjector(analyticsManagerProvider, userRepositoryProvider, mainActivityRunningProvider, applicationScopeProvider);
+    return new MainActivity_MembersInjector(nowPlayingRepositoryProvider, analyticsManagerProvider, userRepositoryProvider, mainActivityRunningProvider, applicationScopeProvider);
   }
 
   @Override
   public void injectMembers(MainActivity instance) {
+    injectNowPlayingRepository(instance, nowPlayingRepositoryProvider.get());
     injectAnalyticsManager(instance, analyticsManagerProvider.get());
     injectUserRepository(instance, userRepositoryProvider.get());
     injectMainActivityRunning(instance, mainActivityRunningProvider.get());
     injectApplicationScope(instance, applicationScopeProvider.get());
+  }
+
+  public static void injectNowPlayingRepository(MainActivity instance,
+      NowPlayingRepository nowPlayingRepository) {
+    instance.nowPlayingRepository = nowPlayingRepository;
   }
 
   public static void injectAnalyticsManager(MainActivity instance,
