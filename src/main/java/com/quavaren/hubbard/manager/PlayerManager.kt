@@ -344,8 +344,10 @@ class PlayerManager @Inject constructor(
         logPlayEvent(true, source)
     }
 
-    /** Plays [episode], then the episodes after it in [episodeList] (or its podcast's stored episodes). */
-    fun playEpisode(episode: PodcastEpisode, source: PlayStopSource, episodeList: List<PodcastEpisode>?) {
+    /** Plays [episode], then the episodes after it in [episodes] (or its podcast's stored episodes). */
+    fun playEpisode(episode: PodcastEpisode, source: PlayStopSource, episodes: List<PodcastEpisode>?) {
+        // a copy: the caller's list (the media browser service's) is refilled as its pages load, while the queue is made
+        val episodeList = episodes?.toList()
         _mediaSource.value = MediaSource.PODCAST
         _streamId.value = null
         setEpisode(episode)
