@@ -47,8 +47,11 @@ class ListeningTest {
         AppStart.settle(activity)
         val drawers = activity.findViewById<RecyclerView>(R.id.list_home_drawers)
         val ourStations = 8 // home.json's all-streams drawer
-        drawers.scrollToPosition(ourStations)
-        AppStart.runUntil(2_000) { drawers.findViewHolderForAdapterPosition(ourStations) != null }
+        // scrolled again until laid out: a scroll made before the drawers are all in goes nowhere
+        AppStart.runUntil(5_000) {
+            drawers.scrollToPosition(ourStations)
+            drawers.findViewHolderForAdapterPosition(ourStations) != null
+        }
 
         drawers.findViewHolderForAdapterPosition(ourStations)!!.itemView
             .findViewById<View>(R.id.text_home_container_see_all).performClick()
@@ -103,8 +106,10 @@ class ListeningTest {
         AppStart.settle(activity)
         val drawers = activity.findViewById<RecyclerView>(R.id.list_home_drawers)
         val classics = 9 // home.json's Q98.7 Classics drawer
-        drawers.scrollToPosition(classics)
-        AppStart.runUntil(2_000) { drawers.findViewHolderForAdapterPosition(classics) != null }
+        AppStart.runUntil(5_000) {
+            drawers.scrollToPosition(classics)
+            drawers.findViewHolderForAdapterPosition(classics) != null
+        }
 
         drawers.findViewHolderForAdapterPosition(classics)!!.itemView
             .findViewById<View>(R.id.button_alternate_stream_play).performClick()

@@ -81,8 +81,10 @@ class MainActivityTest {
 
     /** The text of the view [id] in the home drawer at [position], scrolled to. */
     private fun FragmentActivity.drawerText(position: Int, id: Int): String? {
-        homeDrawers().scrollToPosition(position)
-        AppStart.runUntil(2_000) { homeDrawers().findViewHolderForAdapterPosition(position) != null }
+        AppStart.runUntil(5_000) {
+            homeDrawers().scrollToPosition(position)
+            homeDrawers().findViewHolderForAdapterPosition(position) != null
+        }
         return homeDrawers().findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(id)?.text?.toString()
     }
 
