@@ -53,7 +53,10 @@ class NavigationViewModel @Inject constructor(
 
     fun navigateTo(destination: Destination) {
         if (destination is Destination.ListenLive || destination is Destination.PodcastCard || destination is Destination.AlternateStream) {
-            previousDestination = currentDestination.value
+            val current = currentDestination.value
+            if (current !is Destination.ListenLive && current !is Destination.PodcastCard && current !is Destination.AlternateStream) {
+                previousDestination = current
+            }
             if (previousDestination is Destination.Menu) {
                 // Leave the menu for home underneath the player card; the resulting home callback is ignored once
                 previousDestination = Destination.Home
