@@ -129,7 +129,7 @@ data class Alarm(
         @Delete
         suspend fun deleteAlarms(vararg alarms: Alarm)
 
-        @Query("update alarm set enabled = 0 where hour > :hour or (hour = :hour and minute > :minute)")
+        @Query("update alarm set enabled = 0 where day = 0 and (hour < :hour or (hour = :hour and minute <= :minute))")
         suspend fun disableUsedAlarms(hour: Int, minute: Int)
     }
 
