@@ -85,7 +85,7 @@ public final class Alarm_Dao_Impl implements Alarm.Dao {
     this.__preparedStmtOfDisableUsedAlarms = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "update alarms set enabled = 0 where hour > ? or (hour = ? and minute > ?)";
+        return "update alarms set enabled = 0 where repeat = 0 and (hour < ? or (hour = ? and minute <= ?))";
       }
     };
   }
