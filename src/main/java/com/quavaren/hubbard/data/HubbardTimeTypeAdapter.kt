@@ -27,7 +27,10 @@ internal class HubbardTimeTypeAdapter(moshi: Moshi) : JsonAdapter<Int>() {
             }
 
             JsonReader.Token.NUMBER -> intAdapter.fromJson(reader)
-            else -> null
+            else -> {
+                reader.skipValue()
+                null
+            }
         }
 
         // Missing values become 0; small values are scaled by 1000, large values are kept as they are
