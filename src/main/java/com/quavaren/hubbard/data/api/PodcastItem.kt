@@ -15,7 +15,7 @@ data class PodcastItem(val id: Int, val title: RenderedString, val meta: Podcast
             id = DOWNLOAD_PODCAST_ID,
             title = RenderedString(title),
             meta = PodcastMeta(
-                artworkUrl = "android.resource://$packageName/drawable/$imageResource",
+                artworkUrl = "android.resource://$packageName/$imageResource",
                 latestEpisode = ""
             )
         )
