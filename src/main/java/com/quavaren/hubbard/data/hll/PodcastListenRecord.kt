@@ -21,7 +21,9 @@ data class PodcastListenRecord(
 
     val startDate: Date?
         get() = try {
-            SimpleDateFormat(DATE_FORMAT, Locale.US).parse(startDateString)
+            SimpleDateFormat(DATE_FORMAT, Locale.US).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.parse(startDateString)
         } catch (e: ParseException) {
             null
         }
