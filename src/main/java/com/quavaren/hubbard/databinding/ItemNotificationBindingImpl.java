@@ -170,8 +170,8 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding impleme
         if ((dirtyFlags & 0xaL) != 0) {
             dirtyFlags |= 0x10L;
             dirtyFlags |= 0x40L;
-            // the expiry text is always hidden
-            textNotificationExpiresVisibility = android.view.View.GONE;
+            // the expiry text is shown only when an expiry date is set
+            textNotificationExpiresVisibility = (itemExpiresDate != null) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.buttonNotification.setOnClickListener(mCallback1);
