@@ -144,9 +144,14 @@ class RecordAudioManager @Inject constructor(
      */
     fun stopRecording() {
         if (_isRecording.value) {
-            mediaRecorder?.stop()
             _isRecording.value = false
-            _hasRecorded.value = true
+            try {
+                mediaRecorder?.stop()
+                _hasRecorded.value = true
+            } catch (e: RuntimeException) {
+                LogInstrumentation.d(TAG, "Exception while stopping MediaRecorder", e)
+                _hasRecorded.value = false
+            }
         }
     }
 
