@@ -105,6 +105,8 @@ class HubbardMediaCompanionService : Hilt_HubbardMediaCompanionService(), Metada
         if (nowPlayingRepository.isMediaCompanionPlaying) {
             nowPlayingRepository.isMediaCompanionPlaying = false
         }
+        cancelPositionUpdate()
+        stopPing()
         handler.removeCallbacks(savePodcastListenRecordsRunnable)
         podcastListenRepository.clearLastEpisodeId()
     }
