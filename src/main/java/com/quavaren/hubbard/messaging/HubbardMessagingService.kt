@@ -160,7 +160,8 @@ class HubbardMessagingService : Hilt_HubbardMessagingService() {
                 }
 
                 val flags = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
-                val contentIntent = PendingIntent.getActivity(context, 0, notifyIntent, flags)
+                val id = getNextNotificationId()
+                val contentIntent = PendingIntent.getActivity(context, id, notifyIntent, flags)
 
                 val title = if (name.isNullOrEmpty()) {
                     context.getString(R.string.app_name)
@@ -183,7 +184,7 @@ class HubbardMessagingService : Hilt_HubbardMessagingService() {
                 richImage?.also {
                     notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(richImage))
                 }
-                NotificationManagerCompat.from(context).notify(getNextNotificationId(), notificationBuilder.build())
+                NotificationManagerCompat.from(context).notify(id, notificationBuilder.build())
             }
 
             @RequiresApi(Build.VERSION_CODES.O)
