@@ -20,10 +20,10 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
 
         // Do not wake the device if we are in car mode
         val uiModeManager = context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager
-        if (uiModeManager.currentModeType == Configuration.UI_MODE_TYPE_CAR) return
-
-        // Wake device
-        acquireWakeLock(context)
+        if (uiModeManager.currentModeType != Configuration.UI_MODE_TYPE_CAR) {
+            // Wake device
+            acquireWakeLock(context)
+        }
 
         // Alarm has been received, handle it
         alarmRepository.onAlarmTriggered(intent)
