@@ -48,7 +48,16 @@ class ListeningStateRepository @Inject constructor(
         val timestamp = sharedPreferences.getLong(KEY_TIMESTAMP, 0)
         if (timestamp + LISTENING_TIMEOUT > System.currentTimeMillis()) {
             return if (!sharedPreferences.getBoolean(KEY_IS_PODCAST, false)) {
-                ListeningState(timestamp)
+                if (!sharedPreferences.getBoolean(KEY_IS_NOTIFICATION, false)) {
+                    ListeningState(timestamp)
+                } else {
+                    ListeningState(
+                        timestamp = timestamp,
+                        title = sharedPreferences.getString(KEY_TITLE, null),
+                        audioUrl = sharedPreferences.getString(KEY_AUDIO_URL, null),
+                        isNotification = true
+                    )
+                }
             } else {
                 ListeningState(
                     timestamp = sharedPreferences.getLong(KEY_TIMESTAMP, timestamp),
