@@ -300,7 +300,7 @@ class NotificationRepository @Inject constructor(
                 var token = pingResponse.uuid
                 if (token != null) {
                     val user = (userRepository.userState.value as? Resource.Success)?.data
-                    if (user != null) {
+                    if (user == null) {
                         userRepository.setNonLoggedInUuid(token)
                     }
                 }
