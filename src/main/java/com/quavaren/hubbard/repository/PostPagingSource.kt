@@ -52,7 +52,7 @@ class PostPagingSource(
                     val list = response.data
                         .filter { postIds.add(it.id) }
                     status.postValue(Status.Success)
-                    callback.onResult(list, if (list.size >= params.requestedLoadSize) params.key + 1 else null)
+                    callback.onResult(list, if (response.data.size >= params.requestedLoadSize) params.key + 1 else null)
                 }
                 is NetworkResponse.ApiError -> status.postValue(
                     Status.Error(
