@@ -422,8 +422,13 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
         if (resultCode == Activity.RESULT_OK) {
             val uri = data?.data
             if (uri != null) {
-                cameraFile?.delete()
-                cameraFile = null
+                val outputUri = cameraFile?.let { file ->
+                    FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", file)
+                }
+                if (uri != outputUri) {
+                    cameraFile?.delete()
+                    cameraFile = null
+                }
                 if (type != null && (type.startsWith("image/") || type.startsWith("video/"))) {
                     viewModel.onPhotoVideoFilePicked(uri, type.toMediaType())
                 } else {
