@@ -178,6 +178,9 @@ class EpisodesViewModel @Inject constructor(
             }
         } ?: SingleSourceMediatorLiveData<Float>().apply {
             value = -1f
+            podcastRepository.getDownloadProgress(podcastEpisode)?.let { liveData ->
+                setValueSource(mapProgress(liveData))
+            }
             episodeDownloadProgressMap.put(podcastEpisode.id, this)
         }
     }
