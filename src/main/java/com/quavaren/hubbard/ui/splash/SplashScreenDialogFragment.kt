@@ -27,7 +27,7 @@ class SplashScreenDialogFragment : DialogFragment() {
         val binding = DialogSplashScreenBinding.inflate(inflater, container, false)
         Glide.with(this).load(args.imageLink).into(binding.imageSplashScreen)
         binding.root.setOnClickListener { dismiss() }
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             delay(SPLASH_MILLIS)
             dismiss()
         }
