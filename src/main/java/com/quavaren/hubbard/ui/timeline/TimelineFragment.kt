@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -83,7 +84,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
 
         // Manage artwork size
         var oldWidth = 0
-        binding.imagePlayerCard.viewTreeObserver.addOnGlobalLayoutListener {
+        val artworkLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val width = binding.imagePlayerCard.width
             if (oldWidth != width) {
                 oldWidth = width
@@ -97,6 +98,15 @@ class TimelineFragment : Hilt_TimelineFragment() {
                 }
             }
         }
+        binding.imagePlayerCard.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(artworkLayoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(artworkLayoutListener)
+            }
+        })
 
         binding.listPlayerCardRecentlyPlayed.apply {
             setHasFixedSize(true)
