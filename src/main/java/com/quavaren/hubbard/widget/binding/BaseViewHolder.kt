@@ -8,7 +8,10 @@ open class BaseViewHolder(open val binding: ViewDataBinding, clickListener: Base
         clickListener?.let { listener ->
             with(binding.root) {
                 setOnClickListener {
-                    listener.onItemClick(bindingAdapterPosition)
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        listener.onItemClick(position)
+                    }
                 }
             }
         }
