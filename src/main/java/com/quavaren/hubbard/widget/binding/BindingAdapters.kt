@@ -63,6 +63,7 @@ fun ImageView.bindSrcUrl(
         goneIfNull: Boolean?,
         imageCenterCrop: Boolean?) {
     if (srcUrl.isNullOrEmpty()) {
+        Glide.with(this).clear(this)
         this.setImageDrawable(placeholder)
         if (goneIfNull == true) {
             visibility = View.GONE
@@ -126,7 +127,7 @@ fun View.bindBackgroundTint(backgroundColor: Int?, disabledColor: Int?) {
     backgroundTintList = if (disabledColor != null) {
         ColorStateList(
                 arrayOf(
-                        intArrayOf(-android.R.attr.state_checkable),
+                        intArrayOf(-android.R.attr.state_enabled),
                         intArrayOf()
                 ),
                 intArrayOf(
