@@ -46,7 +46,11 @@ class BlurTransformation(
             theIntrinsic.setInput(tmpIn)
             theIntrinsic.forEach(tmpOut)
             tmpOut.copyTo(result)
+            tmpIn.destroy()
+            tmpOut.destroy()
         }
+        theIntrinsic.destroy()
+        rs.destroy()
         LogInstrumentation.d("BlurTransformation", "Blur Time: ${System.currentTimeMillis() - startTime}ms")
         return result
     }
