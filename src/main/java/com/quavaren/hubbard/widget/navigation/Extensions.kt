@@ -47,19 +47,21 @@ fun ImageView.setUpWithNavController(
     (tag as? NavController.OnDestinationChangedListener)?.let {
         navController.removeOnDestinationChangedListener(it)
     }
+    val viewReference = WeakReference<ImageView?>(this)
     val newListener = object : NavController.OnDestinationChangedListener {
-        private val weakReference = WeakReference<ImageView?>(this@setUpWithNavController)
+        private val weakReference = viewReference
         override fun onDestinationChanged(
             controller: NavController,
             destination: NavDestination,
             arguments: Bundle?
         ) {
             // The view is gone, so stop listening.
-            if (weakReference.get() == null) {
+            val view = weakReference.get()
+            if (view == null) {
                 navController.removeOnDestinationChangedListener(this)
                 return
             }
-            isSelected =
+            view.isSelected =
                 destination.id == appScreen.navigationResId ||
                 appScreen.otherResIds.contains(destination.id)
         }
