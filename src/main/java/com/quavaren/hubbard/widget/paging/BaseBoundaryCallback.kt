@@ -67,7 +67,7 @@ abstract class BaseBoundaryCallback<LOCAL : Any, REMOTE>(
         loadingJob = coroutineScope.launch {
             when (val x = loadPage(1, remotePageSize)) {
                 is Resource.Success<List<REMOTE>> -> {
-                    if (x.data.size < remotePageSize) lastPage = 1
+                    lastPage = if (x.data.size < remotePageSize) 1 else 0
                     lastUpdate = System.currentTimeMillis()
                     insertIntoDatabase(x.data, true)
                     status.postValue(Status.Success)
@@ -102,6 +102,7 @@ abstract class BaseBoundaryCallback<LOCAL : Any, REMOTE>(
                     }
                     is Resource.Error -> {
                         LogInstrumentation.d(tag, "Error loading page $page: ${x.message}")
+                        page--
                         status.postValue(Status.Error(x.message))
                     }
                     is Resource.Loading -> Unit
