@@ -178,6 +178,7 @@ public class PlaylistHttpDataSource extends BaseDataSource implements HttpDataSo
                     case TYPE_PLS:
                         try {
                             parsePls(bodyReader);
+                            body.close();
                             _currentItem = 0;
                         } catch (IOException e) {
                             body.close();
@@ -187,6 +188,7 @@ public class PlaylistHttpDataSource extends BaseDataSource implements HttpDataSo
                     case TYPE_M3U:
                         try {
                             parseM3u(bodyReader);
+                            body.close();
                             _currentItem = 0;
                         } catch (IOException e) {
                             body.close();
