@@ -747,11 +747,13 @@ public class MediaService extends Service
             _exoPlayer.setPlayWhenReady(false);
         }
         updatePlaybackState();
+        _wakeLockManager.release();
     }
 
     private void resume() {
         mediaServiceError = null;
         if(isPaused()) {
+            _wakeLockManager.acquire();
             _exoPlayer.setPlayWhenReady(true);
         }
         updatePlaybackState();
