@@ -30,6 +30,16 @@ class BarcodeCaptureActivity : AppCompatActivity() {
         if (checkSelfPermission(CAMERA) == PERMISSION_GRANTED) startCamera() else cameraPermission.launch(CAMERA)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        if (checkSelfPermission(CAMERA) == PERMISSION_GRANTED) startCamera()
+    }
+
+    override fun onStop() {
+        binding.preview.stop()
+        super.onStop()
+    }
+
     override fun onDestroy() {
         binding.preview.stop()
         super.onDestroy()
