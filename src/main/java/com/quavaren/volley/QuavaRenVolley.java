@@ -110,6 +110,15 @@ public final class QuavaRenVolley {
 				case Request.Method.HEAD:
 					builder.head();
 					break;
+				case Request.Method.PATCH:
+					builder.patch(requestBody != null ? requestBody : RequestBody.create(new byte[0], null));
+					break;
+				case Request.Method.OPTIONS:
+					builder.method("OPTIONS", null);
+					break;
+				case Request.Method.TRACE:
+					builder.method("TRACE", null);
+					break;
 				default:
 					builder.get();
 			}
