@@ -105,11 +105,11 @@ class DrawerWrapper(val drawer: Drawer, context: Context, lifecycleOwner: Lifecy
                             }
 
                             override fun onArtworkClicked() {
-                                (items[it.bindingAdapterPosition] as? EpisodeItem)?.let(viewModel::onEpisodeArtworkClicked)
+                                (items.getOrNull(it.bindingAdapterPosition) as? EpisodeItem)?.let(viewModel::onEpisodeArtworkClicked)
                             }
 
                             override fun onPlayClicked() {
-                                (items[it.bindingAdapterPosition] as? EpisodeItem)?.let { viewModel.onEpisodePlayClicked(it, items) }
+                                (items.getOrNull(it.bindingAdapterPosition) as? EpisodeItem)?.let { viewModel.onEpisodePlayClicked(it, items) }
                             }
                             override val highlightColor: LiveData<Int> get() = viewModel.highlightColor
                         }
