@@ -13,6 +13,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -93,7 +94,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
         binding.imageFeedbackFormProgress.setImageDrawable(recordingProgressDrawable)
 
         // Keep both option labels at the same (smallest) auto-sized text size
-        binding.textFeedbackFormUseCamera.viewTreeObserver.addOnGlobalLayoutListener {
+        val useCameraLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val smallestSize = min(
                 binding.textFeedbackFormUseCamera.textSize.toInt(),
                 binding.textFeedbackFormSavedLibrary.textSize.toInt(),
@@ -113,7 +114,7 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
                 )
             }
         }
-        binding.textFeedbackFormSavedLibrary.viewTreeObserver.addOnGlobalLayoutListener {
+        val savedLibraryLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val smallestSize = min(
                 binding.textFeedbackFormUseCamera.textSize.toInt(),
                 binding.textFeedbackFormSavedLibrary.textSize.toInt(),
@@ -133,6 +134,17 @@ class FeedbackFormFragment : Hilt_FeedbackFormFragment() {
                 )
             }
         }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(useCameraLayoutListener)
+                v.viewTreeObserver.addOnGlobalLayoutListener(savedLibraryLayoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(useCameraLayoutListener)
+                v.viewTreeObserver.removeOnGlobalLayoutListener(savedLibraryLayoutListener)
+            }
+        })
 
         return binding.root
     }
