@@ -6,12 +6,25 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class CustomFontEditText extends AppCompatEditText {
     private static final int REGULAR = 0;
     private static final int BOLD = Typeface.BOLD; // = 1
     private static final int ITALIC = Typeface.ITALIC; // = 2
     private static final int BOLD_ITALIC = Typeface.BOLD_ITALIC; // = 3
-    private static Typeface[] _typefaces = { null, null, null, null };
+    private static final Map<Class<?>, Typeface[]> _typefacesByClass = new HashMap<Class<?>, Typeface[]>();
+
+    private Typeface[] getTypefaces()
+    {
+        Typeface[] typefaces = _typefacesByClass.get(getClass());
+        if (typefaces == null) {
+            typefaces = new Typeface[] { null, null, null, null };
+            _typefacesByClass.put(getClass(), typefaces);
+        }
+        return typefaces;
+    }
 
     public CustomFontEditText(Context context)
     {
@@ -43,6 +56,8 @@ public abstract class CustomFontEditText extends AppCompatEditText {
     private void initializeCustomFontEditText()
     {
         if (isInEditMode()) { return; }
+
+        Typeface[] _typefaces = getTypefaces();
 
         Typeface typeface = getTypeface();
         int style = (typeface == null ? Typeface.NORMAL : typeface.getStyle());
@@ -84,6 +99,7 @@ public abstract class CustomFontEditText extends AppCompatEditText {
 
     private Typeface getNormalTypeface()
     {
+        Typeface[] _typefaces = getTypefaces();
         if (_typefaces[REGULAR] == null) {
             _typefaces[REGULAR] = Typeface.createFromAsset(getContext().getAssets(),
                 getFontPathName());
