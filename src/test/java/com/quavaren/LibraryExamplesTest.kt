@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.StationServer
 
-/** The README's examples of the library-like code (J54, J56), run as written there. */
+/** The README's examples of the library-like code, run as written there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class)
 class LibraryExamplesTest {

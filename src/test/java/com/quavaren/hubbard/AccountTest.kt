@@ -33,10 +33,10 @@ import org.robolectric.annotation.Config
 import stubs.StationServer
 
 /**
- * The account screens against the stand-in: register, the profile, log out and log in from the menu (J26, J28, J30, J33),
- * Facebook's and Twitter's sign-in ending in the app's failure path (J27), a wrong
- * password and an empty email, forgot then recover the password (J29), edit the profile, change the password and
- * delete the account, a photo uploaded and removed (J31, J32).
+ * The account screens against the stand-in: register, the profile, log out and log in from the menu,
+ * Facebook's and Twitter's sign-in ending in the app's failure path, a wrong
+ * password and an empty email, forgot then recover the password, edit the profile, change the password and
+ * delete the account, a photo uploaded and removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])

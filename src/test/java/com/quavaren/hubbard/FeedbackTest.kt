@@ -29,9 +29,9 @@ import stubs.StationServer
 import stubs.Time
 
 /**
- * The feedback hub (J22) against the stand-in: its forms, live polls with the count not yet answered, custom links;
- * a message form (J23) refused empty, then sent with its fields, a photo from the library and a recorded voice note sent as multipart; live polls
- * (J24) voted by radio and checkbox, a vote after its poll has ended refused, their results and previous results (J25)
+ * The feedback hub against the stand-in: its forms, live polls with the count not yet answered, custom links;
+ * a message form refused empty, then sent with its fields, a photo from the library and a recorded voice note sent as multipart; live polls
+ * voted by radio and checkbox, a vote after its poll has ended refused, their results and previous results
  * counted by the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.StationServer
 
-/** The menu (J46) with its Alexa link (J49), help (J47) and settings (J48) from it, against the stand-in. */
+/** The menu with its Alexa link, help and settings from it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
 class HelpSettingsTest {

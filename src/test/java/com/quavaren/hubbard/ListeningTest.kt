@@ -20,8 +20,7 @@ import org.robolectric.annotation.Config
 import stubs.StationServer
 
 /**
- * Listening from the app's screens to the media service's ExoPlayer, against the stand-in's streams (J8, J9, J12–J14,
- * J51–J53).
+ * Listening from the app's screens to the media service's ExoPlayer, against the stand-in's streams.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])

@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowLog
 import stubs.StationServer
 
 /**
- * The app's start from the launcher activity against the stand-in: the splash, the home screen and its drawers
- * (J1, J6), the update prompts that the station's settings can ask for (J2), its analytics (J58), and the now-playing
- * song that the station's Pusher cues bring while the app is open (J6, J9, J13).
+ * The app's start from the launcher activity against the stand-in: the splash, the home screen and its drawers, the
+ * update prompts that the station's settings can ask for, its analytics, and the now-playing song that the station's
+ * Pusher cues bring while the app is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubs.StationServer
 
 /**
- * The artist page from the live card (J11) with its like (J10), the posts (J41) and videos (J42) from the menu, against
+ * The artist page from the live card with its like, the posts and videos from the menu, against
  * the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

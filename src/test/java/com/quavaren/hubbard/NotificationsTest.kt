@@ -30,9 +30,9 @@ import org.robolectric.annotation.Config
 import stubs.StationServer
 
 /**
- * The notification inbox (J43) against the stand-in: its notifications listed with the unread badge on the footer tab,
+ * The notification inbox against the stand-in: its notifications listed with the unread badge on the footer tab,
  * "mark all read" and an opened notification recorded by the stand-in, a reward notification opening its reward.
- * Push messages (J44) and tokens (J45) handed to the messaging service as the messaging host hands them.
+ * Push messages and tokens handed to the messaging service as the messaging host hands them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])

@@ -39,7 +39,7 @@ import stubs.StationServer
 
 /**
  * Podcasts from the home screen's drawer against the stand-in: the shows, a show's episodes, downloads, the episode
- * card and its listening records (J15–J18), and a media-browser client (J50).
+ * card and its listening records, and a media-browser client.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class, HostPackageManager::class])

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowBuild
 import stubs.StationServer
 
-/** The register-invite popup (J4) and the smart-speaker popup (J5) under their conditions. */
+/** The register-invite popup and the smart-speaker popup under their conditions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class])
 class PopupsTest {

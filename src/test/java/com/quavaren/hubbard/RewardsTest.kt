@@ -48,11 +48,11 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import stubs.StationServer
 
 /**
- * Rewards and contests against the stand-in: the list (J34), a contest's page from the list layout (J40), entering a reward once and then being told it is entered,
- * a promo code (J35), an advanced one outside its slot's window, no entry on a station with rewards off, an incomplete
- * profile sent to edit profile, and the featured-reward popup's sign-up (J3);
- * a location check-in and the locations screen (J37), a scanned QR code (J38), the device's GPS and camera played by
- * Robolectric's; listen-and-win times (J35), smack the track from the live card (J36, J7), an Aptivada campaign (J39).
+ * Rewards and contests against the stand-in: the list, a contest's page from the list layout, entering a reward once and then being told it is entered,
+ * a promo code, an advanced one outside its slot's window, no entry on a station with rewards off, an incomplete
+ * profile sent to edit profile, and the featured-reward popup's sign-up;
+ * a location check-in and the locations screen, a scanned QR code, the device's GPS and camera played by
+ * Robolectric's; listen-and-win times, smack the track from the live card, an Aptivada campaign.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = HubbardApplicationTest.HostApplication::class, shadows = [HostMediaSession::class, HostTransportControls::class, HostMediaController::class, HostAudioTrack::class, HostLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
