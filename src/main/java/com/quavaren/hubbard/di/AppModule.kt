@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.os.StatFs
 import androidx.room.Room
+import com.quavaren.hubbard.BuildConfig
 import com.quavaren.hubbard.R
 import com.quavaren.hubbard.data.CustomJsonAdapterFactory
 import com.quavaren.hubbard.data.api.Drawer
@@ -59,9 +60,9 @@ object AppModule {
         context.getString(
             R.string.app_version_format,
             context.getString(R.string.app_name),
-            "3.2.9",
-            109,
-            26
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE,
+            BuildConfig.HUBBARD_PLATFORM_VERSION
         )
 
     @Provides
@@ -131,17 +132,14 @@ object AppModule {
     @Provides
     @Named("userAgent")
     fun provideUserAgent(@ApplicationContext context: Context): String {
-        val version = "3.2.9"
-        val buildNumber = 26
-
         return String.format(
             Locale.US, "%s/Android %s (%s/Android %s Build %s) StationApp/%d",
             context.getString(R.string.app_name),
-            version,
+            BuildConfig.VERSION_NAME,
             Build.MODEL,
             Build.VERSION.RELEASE,
             Build.ID,
-            buildNumber
+            BuildConfig.HUBBARD_PLATFORM_VERSION
         )
     }
 
@@ -334,10 +332,7 @@ object AppModule {
     fun provideApplicationCoroutineScope() = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     private fun calculateDiskCacheSize(dir: File): Long {
-        val minSize = 5L * 1024 * 1024 // 5MB
-        val maxSize = 50L * 1024 * 1024 // 50MB
-
-        var size = minSize
+        var size = MIN_CACHE_SIZE
         try {
             val statFs = StatFs(dir.absolutePath)
             val available = statFs.blockCountLong * statFs.blockSizeLong
@@ -346,7 +341,7 @@ object AppModule {
         } catch (ignored: IllegalArgumentException) {
         }
         // Bound inside min/max size.
-        size = size.coerceAtMost(maxSize).coerceAtLeast(minSize)
+        size = size.coerceAtMost(MAX_CACHE_SIZE).coerceAtLeast(MIN_CACHE_SIZE)
         return size
     }
 

@@ -222,7 +222,7 @@ class HubbardMediaBrowserService : Hilt_HubbardMediaBrowserService(), LifecycleO
                 try {
                     val handler = parentId.substring(13)
                         .toInt().let {
-                            if (it == -1) {
+                            if (it == PodcastItem.DOWNLOAD_PODCAST_ID) {
                                 analyticsManager.logIdEvent(
                                     IdEvent.ANDROID_AUTO_PODCAST,
                                     "Downloads"
@@ -273,7 +273,7 @@ class HubbardMediaBrowserService : Hilt_HubbardMediaBrowserService(), LifecycleO
             }
 
         ids?.let { (podcastId, episodeId) ->
-            val handler = if (podcastId == -1)
+            val handler = if (podcastId == PodcastItem.DOWNLOAD_PODCAST_ID)
                 downloadedEpisodesHandler
             else
                 episodeHandlerMap[podcastId]

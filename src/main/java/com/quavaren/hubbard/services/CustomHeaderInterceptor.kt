@@ -3,6 +3,7 @@ package com.quavaren.hubbard.services
 import android.os.Build
 
 import com.google.firebase.installations.FirebaseInstallations
+import com.quavaren.hubbard.BuildConfig
 
 import java.io.IOException
 
@@ -49,7 +50,7 @@ class CustomHeaderInterceptor @Inject constructor() : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
             .addHeader(DEVICE_ID, deviceId)
-            .addHeader(APP_VERSION, "3.2.9")
+            .addHeader(APP_VERSION, BuildConfig.VERSION_NAME)
             .addHeader(PLATFORM, PLATFORM_VALUE)
             .addHeader(DEVICE_TYPE, Build.MODEL)
             .addHeader(OPERATING_SYSTEM, OPERATING_SYTEM_VALUE)

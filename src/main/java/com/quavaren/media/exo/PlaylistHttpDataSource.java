@@ -261,7 +261,7 @@ public class PlaylistHttpDataSource extends BaseDataSource implements HttpDataSo
             RequestBody requestBody = null;
             if (dataSpec.httpBody != null) {
                 requestBody = RequestBody.create(dataSpec.httpBody, (MediaType)null);
-            } else if(dataSpec.httpMethod == 2) {
+            } else if(dataSpec.httpMethod == DataSpec.HTTP_METHOD_POST) {
                 requestBody = RequestBody.create(Util.EMPTY_BYTE_ARRAY, (MediaType)null);
             }
 

@@ -33,7 +33,7 @@ class AudioStreamInfo {
         if (args == null) {
             id = 0;
             name = "";
-            type = 0;
+            type = MediaService.STREAM_TYPE_LIVE;
             metadataDelimiter = DEFAULT_METADATA_DELIMITER;
             isArtistFirstInMetadata = DEFAULT_IS_ARTIST_FIRST_IN_METADATA;
             adTagUri = null;
@@ -50,7 +50,7 @@ class AudioStreamInfo {
             id = args.getInt("id", 0);
             name = args.getString("name", "");
             defaultImageUrl = args.getString("imageUrl");
-            type = args.getInt("type", 0);
+            type = args.getInt("type", MediaService.STREAM_TYPE_LIVE);
             metadataDelimiter = args.getString("metadataDelimiter", DEFAULT_METADATA_DELIMITER);
             isArtistFirstInMetadata = args.getBoolean("isArtistFirst", DEFAULT_IS_ARTIST_FIRST_IN_METADATA);
             shouldCaptureMetadata = args.getBoolean("captureMetadata");
@@ -76,7 +76,7 @@ class AudioStreamInfo {
         id = 0;
         name = queueItem.getName();
         defaultImageUrl = queueItem.getImageUri();
-        type = 1;
+        type = MediaService.STREAM_TYPE_FILE;
         metadataDelimiter = DEFAULT_METADATA_DELIMITER;
         isArtistFirstInMetadata = DEFAULT_IS_ARTIST_FIRST_IN_METADATA;
         mediaId = queueItem.getMediaId();

@@ -129,7 +129,8 @@ public class MediaService extends Service
     static final String EXTRA_AUDIO_STREAM_INFO = "com.quavaren.media.AUDIO_STREAM_INFO";
 
 
-    private static final long BASE_PLAYBACK_ACTIONS = 131079L;
+    private static final long BASE_PLAYBACK_ACTIONS = PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PAUSE
+            | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PREPARE_FROM_URI;
     private static final String ACTION_STOP = "com.quavaren.media.service.ACTION_STOP";
     private static final String EXTRA_FORCE_FOREGROUND = "com.quavaren.media.service.FORCE_FOREGROUND";
 

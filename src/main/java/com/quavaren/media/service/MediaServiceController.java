@@ -138,7 +138,7 @@ public class MediaServiceController {
         final PlaybackStateCompat state = _mediaController.getPlaybackState();
         final Bundle extras = state != null ? state.getExtras() : null;
         return extras != null ?
-                extras.getInt(PLAYBACK_STATE_EXTRA_QUEUE_POSITION, -1) : -1;
+                extras.getInt(PLAYBACK_STATE_EXTRA_QUEUE_POSITION, MediaService.QUEUE_NOT_SET) : MediaService.QUEUE_NOT_SET;
     }
 
     public int getQueueSize() {

@@ -7,7 +7,10 @@ import android.support.v4.media.session.PlaybackStateCompat;
 public abstract class MediaSessionDelegate {
 
     // Bit mask of PlaybackStateCompat actions needed for voice control.
-    protected static final long REQUIRED_VOICE_ACTIONS = 223236L;
+    protected static final long REQUIRED_VOICE_ACTIONS = PlaybackStateCompat.ACTION_PLAY
+            | PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH | PlaybackStateCompat.ACTION_PLAY_FROM_URI
+            | PlaybackStateCompat.ACTION_PREPARE | PlaybackStateCompat.ACTION_PREPARE_FROM_SEARCH
+            | PlaybackStateCompat.ACTION_PREPARE_FROM_URI;
 
     public void addCustomActions(PlaybackStateCompat.Builder stateBuilder) {
     }

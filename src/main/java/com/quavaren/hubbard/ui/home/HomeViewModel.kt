@@ -348,7 +348,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun onViewDownloadsClicked() {
-        navigationViewModel?.navigateTo(Destination.Episodes(-1))
+        navigationViewModel?.navigateTo(Destination.Episodes(PodcastItem.DOWNLOAD_PODCAST_ID))
     }
     // endregion
 

@@ -78,7 +78,7 @@ class EpisodesViewModel @Inject constructor(
                 .flatMapLatest { podcastId ->
                     // -1 selects the downloads pseudo-podcast, 0 means no podcast yet
                     when (podcastId) {
-                        -1 -> {
+                        PodcastItem.DOWNLOAD_PODCAST_ID -> {
                             flowOf(Resource.Success(downloadsPodcast))
                         }
                         0 -> {
@@ -117,7 +117,7 @@ class EpisodesViewModel @Inject constructor(
 
     fun setPodcastId(podcastId: Int) {
         this.podcastId.value = podcastId
-        _isDownloads.value = podcastId == -1
+        _isDownloads.value = podcastId == PodcastItem.DOWNLOAD_PODCAST_ID
     }
 
     private fun setPodcast(podcastItem: PodcastItem) {
@@ -187,7 +187,7 @@ class EpisodesViewModel @Inject constructor(
 
     private fun loadEpisodes(podcastItem: PodcastItem) {
         val result = when (podcastItem.id) {
-            -1 -> podcastRepository.getDownloadedEpisodes()
+            PodcastItem.DOWNLOAD_PODCAST_ID -> podcastRepository.getDownloadedEpisodes()
             else -> podcastRepository.getEpisodesForPodcast(podcastItem)
         }
 

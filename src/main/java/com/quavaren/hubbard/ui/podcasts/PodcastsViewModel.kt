@@ -34,8 +34,7 @@ class PodcastsViewModel  @Inject constructor(
     }
 
     fun onPodcastClicked(podcast: PodcastItem) {
-        // The downloads entry is identified by id -1
-        if (podcast.id == -1) {
+        if (podcast.id == PodcastItem.DOWNLOAD_PODCAST_ID) {
             analyticsManager.logIdEvent(IdEvent.PODCAST, "Downloads")
         } else {
             analyticsManager.logIdEvent(IdEvent.PODCAST, podcast.id)

@@ -94,7 +94,7 @@ class PostFragment : Hilt_PostFragment() {
                 originalOrientation = activity.requestedOrientation
 
                 val decor = activity.window.decorView as? FrameLayout
-                decor?.addView(webView, FrameLayout.LayoutParams(-1, -1))
+                decor?.addView(webView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 activity.window.decorView.systemUiVisibility = (
                         0 or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                 or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

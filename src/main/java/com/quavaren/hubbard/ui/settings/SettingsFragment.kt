@@ -78,7 +78,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 SettingsViewModel.SettingsAction.DEVICE_SETTINGS -> {
                     try {
                         startActivity(
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                                     .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
                             } else {

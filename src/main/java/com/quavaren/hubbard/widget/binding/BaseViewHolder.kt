@@ -2,6 +2,7 @@ package com.quavaren.hubbard.widget.binding
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.quavaren.hubbard.BR
 
 open class BaseViewHolder(open val binding: ViewDataBinding, clickListener: BaseItemClickListener? = null) : RecyclerView.ViewHolder(binding.root) {
     init {
@@ -18,8 +19,7 @@ open class BaseViewHolder(open val binding: ViewDataBinding, clickListener: Base
     }
 
     open fun bind(item: Any) {
-        // Data binding variable id
-        binding.setVariable(11, item)
+        binding.setVariable(BR.item, item)
         binding.executePendingBindings()
     }
 }
