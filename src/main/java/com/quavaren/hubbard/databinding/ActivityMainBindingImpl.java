@@ -551,7 +551,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindInterterminantTint(this.mboundView8, viewModelHighlightColorGetValue);
+            com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindIndeterminateTint(this.mboundView8, viewModelHighlightColorGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 

@@ -603,7 +603,7 @@ public class FragmentPodcastCardBindingImpl extends FragmentPodcastCardBinding i
             com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindImageTint(this.buttonPodcastCardClose, viewModelHighlightColorValue);
             com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindImageTint(this.buttonPodcastCardShare, viewModelHighlightColorValue);
             com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindSelectedColorState(this.mboundView4, viewModelHighlightColorValue, java.lang.Integer.valueOf(getColorFromResource(this.mboundView4, R.color.white)));
-            com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindInterterminantTint(this.progressEpisodeItemDownload, viewModelHighlightColorValue);
+            com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindIndeterminateTint(this.progressEpisodeItemDownload, viewModelHighlightColorValue);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
             this.buttonPodcastCardPlay.setSelected(safeUnboxViewModelPlaying);

@@ -164,7 +164,7 @@ public class ItemEpisodeBindingImpl extends ItemEpisodeBinding implements com.qu
         }
         if ((dirtyFlags & 0x96L) != 0) {
             com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindDownloadProgress(this.imageEpisodeItemDownloadProgress, progressGetValue, viewModelHighlightColorGetValue, getColorFromResource(this.imageEpisodeItemDownloadProgress, R.color.whiteProgressOverlay));
-            com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindInterterminantTint(this.progressEpisodeItemDownload, viewModelHighlightColorGetValue);
+            com.quavaren.hubbard.widget.binding.BindingAdaptersKt.bindIndeterminateTint(this.progressEpisodeItemDownload, viewModelHighlightColorGetValue);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             this.buttonEpisodeItemDownload.setVisibility(progressNegative ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -68,7 +68,7 @@ class AnalyticsManager @Inject constructor(
                         "status" to reason.status
                     )
                     d(TAG, "logging exit reason: $eventMap")
-                    NewRelic.recordCustomEvent("CustomMobileEvent", "AppExit", eventMap)
+                    NewRelic.recordCustomEvent(CUSTOM_NEW_RELIC_EVENT, "AppExit", eventMap)
 
                     firebaseAnalytics.logEvent("exit_reason") {
                         param("exittime", reason.timestamp)
@@ -304,7 +304,7 @@ class AnalyticsManager @Inject constructor(
     }
 
     companion object {
-        const val CUSTOM_NEW_RELEC_EVENT = "CustomMobileEvent"
+        const val CUSTOM_NEW_RELIC_EVENT = "CustomMobileEvent"
         private const val EXIT_REASON_PREFS = "exitreasonpefs"
         private const val PARAM_ACTION = "action"
         private const val PARAM_ID = "id"

@@ -4,8 +4,8 @@ internal class HubbardMediaBrowserServicePodcastHandlerClosure2(
     private val handler: HubbardMediaBrowserService.PodcastHandler,
     private val service: HubbardMediaBrowserService
 ) : (Boolean?) -> Unit {
-    override fun invoke(b: Boolean?) {
-        handler.downloadItem = if (b == true) {
+    override fun invoke(isDownloadsAvailable: Boolean?) {
+        handler.downloadItem = if (isDownloadsAvailable == true) {
             if (service.downloadedEpisodesHandler == null) {
                 service.downloadedEpisodesHandler = service.EpisodeHandler(
                     service.downloadsPodcast.id,

@@ -1244,9 +1244,9 @@ public class MediaService extends Service
 
     private MediaSource buildMediaSource(Uri uri) {
         DataSource.Factory dataSourceFactory;
-        String scheme = uri.getLastPathSegment();
+        String lastPathSegment = uri.getLastPathSegment();
 
-        if(PlaylistHttpDataSource.inferIsPlaylist(scheme)) {
+        if(PlaylistHttpDataSource.inferIsPlaylist(lastPathSegment)) {
             dataSourceFactory = _playlistDataSourceFactory;
         } else {
             dataSourceFactory = _mediaDataSourceFactory;
@@ -1255,7 +1255,7 @@ public class MediaService extends Service
         MediaItem mediaItem = new MediaItem.Builder().setUri(uri).build();
 
         int type = Util.inferContentType(uri);
-        if (scheme != null && type == C.TYPE_HLS) {
+        if (lastPathSegment != null && type == C.TYPE_HLS) {
             return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
         } else {
             return new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()

@@ -2,15 +2,14 @@ package com.quavaren.hubbard.ui.home
 
 import com.quavaren.hubbard.manager.PlayerManager
 
-internal class HomeViewModelIsPlayingAlternateClosure(private val id: String) :
+internal class HomeViewModelIsPlayingAlternateClosure(private val streamId: String) :
     suspend (String?, PlayerManager.MediaSource, PlayerManager.PlayerState) -> Boolean {
     override suspend fun invoke(
-        selectedShowId: String?,
+        playingStreamId: String?,
         source: PlayerManager.MediaSource,
         state: PlayerManager.PlayerState
     ): Boolean {
-        val currentShowId = id
-        return (selectedShowId == currentShowId) && (
+        return (playingStreamId == streamId) && (
                 source == PlayerManager.MediaSource.LISTEN_LIVE) && (
                 state == PlayerManager.PlayerState.PLAYING ||
                         state == PlayerManager.PlayerState.BUFFERING)

@@ -19,11 +19,8 @@ internal class PodcastCardViewModelSetEpisodeClosure(
                 ?: model.podcastRepository.getEpisodeList(podcastEpisode)
             model.updateEpisode(podcastEpisode, play, list)
         } else {
-            val savedJob = model.podcastRepository.getSavedEpisode(podcastEpisode.id)
-            val episode = savedJob ?: podcastEpisode
-            val episodeJob =
-                episodeList ?: model.podcastRepository.getEpisodeList(podcastEpisode)
-            val list = episodeJob
+            val episode = model.podcastRepository.getSavedEpisode(podcastEpisode.id) ?: podcastEpisode
+            val list = episodeList ?: model.podcastRepository.getEpisodeList(podcastEpisode)
             model.updateEpisode(episode, play, list)
         }
     }

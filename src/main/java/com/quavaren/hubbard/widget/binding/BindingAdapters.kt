@@ -255,7 +255,7 @@ fun TabLayout.bindTabIconColor(color: Int?) {
 }
 
 @BindingAdapter("android:indeterminateTint")
-fun ProgressBar.bindInterterminantTint(color: Int?) {
+fun ProgressBar.bindIndeterminateTint(color: Int?) {
     if (color != null) {
         indeterminateTintList = ColorStateList.valueOf(color)
     }

@@ -65,16 +65,16 @@ abstract class BaseBoundaryCallback<LOCAL : Any, REMOTE>(
         loadingJob?.cancel()
         page = 1
         loadingJob = coroutineScope.launch {
-            when (val x = loadPage(1, remotePageSize)) {
+            when (val result = loadPage(1, remotePageSize)) {
                 is Resource.Success<List<REMOTE>> -> {
-                    lastPage = if (x.data.size < remotePageSize) 1 else 0
+                    lastPage = if (result.data.size < remotePageSize) 1 else 0
                     lastUpdate = System.currentTimeMillis()
-                    insertIntoDatabase(x.data, true)
+                    insertIntoDatabase(result.data, true)
                     status.postValue(Status.Success)
                 }
                 is Resource.Error -> {
-                    LogInstrumentation.d(tag, "Error loading first page: ${x.message}")
-                    status.postValue(Status.Error(x.message))
+                    LogInstrumentation.d(tag, "Error loading first page: ${result.message}")
+                    status.postValue(Status.Error(result.message))
                 }
                 is Resource.Loading -> Unit
             }
@@ -94,16 +94,16 @@ abstract class BaseBoundaryCallback<LOCAL : Any, REMOTE>(
         if (loadingJob == null && (lastPage == 0 || page < lastPage)) {
             page++
             loadingJob = coroutineScope.launch {
-                when (val x = loadPage(page, remotePageSize)) {
+                when (val result = loadPage(page, remotePageSize)) {
                     is Resource.Success<List<REMOTE>> -> {
-                        if (x.data.size < remotePageSize) lastPage = page
+                        if (result.data.size < remotePageSize) lastPage = page
                         lastUpdate = System.currentTimeMillis()
-                        insertIntoDatabase(x.data, false)
+                        insertIntoDatabase(result.data, false)
                     }
                     is Resource.Error -> {
-                        LogInstrumentation.d(tag, "Error loading page $page: ${x.message}")
+                        LogInstrumentation.d(tag, "Error loading page $page: ${result.message}")
                         page--
-                        status.postValue(Status.Error(x.message))
+                        status.postValue(Status.Error(result.message))
                     }
                     is Resource.Loading -> Unit
                 }
