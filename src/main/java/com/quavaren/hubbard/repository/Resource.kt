@@ -9,7 +9,7 @@ sealed class Resource<T>(open val data: T?) {
         return when(this) {
             is Resource.Success -> Resource.Success(map(data))
             is Resource.Error -> {
-                Resource.Error(data?.let { return@let map(it) }, message)
+                Resource.Error(data?.let { map(it) }, message)
             }
             is Resource.Loading -> Resource.Loading(data?.let { map(it) })
         }

@@ -1,7 +1,6 @@
 package com.quavaren.hubbard.repository
 
 import com.quavaren.hubbard.services.HllService
-import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterSession
 
 internal suspend fun UserRepository.signInOrRegisterWithTwitter(twitterSession: TwitterSession) {
@@ -9,8 +8,8 @@ internal suspend fun UserRepository.signInOrRegisterWithTwitter(twitterSession: 
         handleUserResponse(
                 hllService.signInWithTwitter(
                         HllService.SignInTwitterParameters(
-                                (twitterSession.authToken as TwitterAuthToken).token,
-                                (twitterSession.authToken as TwitterAuthToken).secret
+                                twitterSession.authToken.token,
+                                twitterSession.authToken.secret
                         ),
                         prefs.getString("uuid", null)
                 ),
@@ -22,8 +21,8 @@ internal suspend fun UserRepository.signInOrRegisterWithTwitter(twitterSession: 
         handleSocialRegistration(
                 hllService.registerWithTwitter(
                         HllService.RegisterTwitterParameters(
-                                (twitterSession.authToken as TwitterAuthToken).token,
-                                (twitterSession.authToken as TwitterAuthToken).secret
+                                twitterSession.authToken.token,
+                                twitterSession.authToken.secret
                         ),
                         prefs.getString("uuid", null)
                 ),

@@ -8,7 +8,7 @@ suspend inline fun <T: Any> Flow<NetworkResponse<T>>.await(): NetworkResponse<T>
             response ->
         when(response) {
             is NetworkResponse.Success -> {
-                if (response.data != null) true else false
+                response.data != null
             }
             else -> true
         }

@@ -68,17 +68,17 @@ public class PlaylistHttpDataSource extends BaseDataSource implements HttpDataSo
     }
 
     public PlaylistHttpDataSource(OkHttpClient okHttpClient, String userAgent, HttpDataSource wrappedDataSource) {
-        this(okHttpClient, userAgent, (CacheControl)null, wrappedDataSource, (HttpDataSource.RequestProperties)null);
+        this(okHttpClient, userAgent, null, wrappedDataSource, null);
     }
 
     public PlaylistHttpDataSource(OkHttpClient okHttpClient, String userAgent, CacheControl cacheControl, HttpDataSource wrappedDataSource, HttpDataSource.RequestProperties defaultRequestProperties) {
         super(true);
-        this._okHttpClient = (OkHttpClient) Assertions.checkNotNull(okHttpClient);
+        this._okHttpClient = Assertions.checkNotNull(okHttpClient);
         this._userAgent = userAgent;
         this._cacheControl = cacheControl;
         this._defaultRequestProperties = defaultRequestProperties;
         this._requestProperties = new HttpDataSource.RequestProperties();
-        this._wrappedDataSource = (HttpDataSource)Assertions.checkNotNull(wrappedDataSource);
+        this._wrappedDataSource = Assertions.checkNotNull(wrappedDataSource);
         _playlistItems = new ArrayList<>();
     }
 
@@ -140,7 +140,7 @@ public class PlaylistHttpDataSource extends BaseDataSource implements HttpDataSo
                 Reader bodyReader;
 
                 try {
-                    Call okCall = (Call)(!(this._okHttpClient instanceof OkHttpClient) ? this._okHttpClient.newCall(request) : OkHttp3Instrumentation.newCall(this._okHttpClient, request));
+                    Call okCall = OkHttp3Instrumentation.newCall(this._okHttpClient, request);
                     okResponse = okCall.execute();
                     body = okResponse.body();
                     if (body == null) {
@@ -260,13 +260,13 @@ public class PlaylistHttpDataSource extends BaseDataSource implements HttpDataSo
 
             RequestBody requestBody = null;
             if (dataSpec.httpBody != null) {
-                requestBody = RequestBody.create(dataSpec.httpBody, (MediaType)null);
+                requestBody = RequestBody.create(dataSpec.httpBody, null);
             } else if(dataSpec.httpMethod == DataSpec.HTTP_METHOD_POST) {
-                requestBody = RequestBody.create(Util.EMPTY_BYTE_ARRAY, (MediaType)null);
+                requestBody = RequestBody.create(Util.EMPTY_BYTE_ARRAY, null);
             }
 
             builder.method(dataSpec.getHttpMethodString(), requestBody);
-            return (Request) (!(builder instanceof Request.Builder) ? builder.build() : OkHttp3Instrumentation.build(builder));
+            return OkHttp3Instrumentation.build(builder);
         }
     }
 

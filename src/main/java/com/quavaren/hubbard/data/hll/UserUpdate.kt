@@ -26,7 +26,6 @@ data class UserUpdate(
                 !dateOfBirth.isNullOrEmpty() &&
                 email.isNotEmpty() &&
                 !phone.isNullOrEmpty() &&
-                !phone.isNullOrEmpty() &&
                 !address.isNullOrEmpty() &&
                 !city.isNullOrEmpty() &&
                 !state.isNullOrEmpty() &&

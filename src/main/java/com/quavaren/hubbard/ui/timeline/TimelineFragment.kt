@@ -131,13 +131,11 @@ class TimelineFragment : Hilt_TimelineFragment() {
                         .transform(this@TimelineFragment.viewModel.getPaletteTransformation(url))
                         .into(imagePlayerCard)
 
-                    val requestBuilder = Glide.with(this@TimelineFragment)
+                    Glide.with(this@TimelineFragment)
                         .load(url)
                         .transform(blurTransformation)
-
-                    if (requestBuilder.into(backgroundPlayerCard) != null) {
-                        return@observe
-                    }
+                        .into(backgroundPlayerCard)
+                    return@observe
                 }
                 Glide.with(this@TimelineFragment)
                     .load(R.drawable.default_album)
