@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -168,6 +169,13 @@ class MainActivityTest {
         AppStart.runUntil(5_000) { activity.supportFragmentManager.findFragmentByTag("timeline")?.isVisible == true }
 
         assertTrue(activity.supportFragmentManager.findFragmentByTag("timeline")!!.isVisible)
+
+        // a link to the live stream opened over the open card, then Back: the card closes onto the home screen
+        (activity as MainActivity).handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.station.example/listen")))
+        AppStart.runUntil(1_000) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.runUntil(5_000) { !activity.supportFragmentManager.findFragmentByTag("timeline")!!.isVisible }
+        assertFalse(activity.supportFragmentManager.findFragmentByTag("timeline")!!.isVisible)
     }
 
     @Test
