@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,9 +37,9 @@ import org.robolectric.shadows.ShadowLog
 import stubs.StationServer
 
 /**
- * The app's start from the launcher activity against the stand-in: the splash, the home screen and its drawers
- * (J1, J6), the update prompts that the station's settings can ask for (J2), its analytics (J58), and the now-playing
- * song that the station's Pusher cues bring while the app is open (J6, J9, J13).
+ * The app's start from the launcher activity against the stand-in: the splash, the home screen and its drawers, the
+ * update prompts that the station's settings can ask for, its analytics, and the now-playing song that the station's
+ * Pusher cues bring while the app is open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -168,6 +169,13 @@ class MainActivityTest {
         AppStart.runUntil(5_000) { activity.supportFragmentManager.findFragmentByTag("timeline")?.isVisible == true }
 
         assertTrue(activity.supportFragmentManager.findFragmentByTag("timeline")!!.isVisible)
+
+        // a link to the live stream opened over the open card, then Back: the card closes onto the home screen
+        (activity as MainActivity).handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.station.example/listen")))
+        AppStart.runUntil(1_000) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.runUntil(5_000) { !activity.supportFragmentManager.findFragmentByTag("timeline")!!.isVisible }
+        assertFalse(activity.supportFragmentManager.findFragmentByTag("timeline")!!.isVisible)
     }
 
     @Test

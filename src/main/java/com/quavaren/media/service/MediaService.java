@@ -129,7 +129,8 @@ public class MediaService extends Service
     static final String EXTRA_AUDIO_STREAM_INFO = "com.quavaren.media.AUDIO_STREAM_INFO";
 
 
-    private static final long BASE_PLAYBACK_ACTIONS = 131079L;
+    private static final long BASE_PLAYBACK_ACTIONS = PlaybackStateCompat.ACTION_STOP | PlaybackStateCompat.ACTION_PAUSE
+            | PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_PREPARE_FROM_URI;
     private static final String ACTION_STOP = "com.quavaren.media.service.ACTION_STOP";
     private static final String EXTRA_FORCE_FOREGROUND = "com.quavaren.media.service.FORCE_FOREGROUND";
 
@@ -747,11 +748,13 @@ public class MediaService extends Service
             _exoPlayer.setPlayWhenReady(false);
         }
         updatePlaybackState();
+        _wakeLockManager.release();
     }
 
     private void resume() {
         mediaServiceError = null;
         if(isPaused()) {
+            _wakeLockManager.acquire();
             _exoPlayer.setPlayWhenReady(true);
         }
         updatePlaybackState();
@@ -1241,9 +1244,9 @@ public class MediaService extends Service
 
     private MediaSource buildMediaSource(Uri uri) {
         DataSource.Factory dataSourceFactory;
-        String scheme = uri.getLastPathSegment();
+        String lastPathSegment = uri.getLastPathSegment();
 
-        if(PlaylistHttpDataSource.inferIsPlaylist(scheme)) {
+        if(PlaylistHttpDataSource.inferIsPlaylist(lastPathSegment)) {
             dataSourceFactory = _playlistDataSourceFactory;
         } else {
             dataSourceFactory = _mediaDataSourceFactory;
@@ -1252,7 +1255,7 @@ public class MediaService extends Service
         MediaItem mediaItem = new MediaItem.Builder().setUri(uri).build();
 
         int type = Util.inferContentType(uri);
-        if (scheme != null && type == C.TYPE_HLS) {
+        if (lastPathSegment != null && type == C.TYPE_HLS) {
             return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem);
         } else {
             return new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory()

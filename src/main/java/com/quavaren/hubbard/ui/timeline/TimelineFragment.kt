@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -83,7 +84,7 @@ class TimelineFragment : Hilt_TimelineFragment() {
 
         // Manage artwork size
         var oldWidth = 0
-        binding.imagePlayerCard.viewTreeObserver.addOnGlobalLayoutListener {
+        val artworkLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             val width = binding.imagePlayerCard.width
             if (oldWidth != width) {
                 oldWidth = width
@@ -97,6 +98,15 @@ class TimelineFragment : Hilt_TimelineFragment() {
                 }
             }
         }
+        binding.imagePlayerCard.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(artworkLayoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(artworkLayoutListener)
+            }
+        })
 
         binding.listPlayerCardRecentlyPlayed.apply {
             setHasFixedSize(true)
@@ -121,13 +131,11 @@ class TimelineFragment : Hilt_TimelineFragment() {
                         .transform(this@TimelineFragment.viewModel.getPaletteTransformation(url))
                         .into(imagePlayerCard)
 
-                    val requestBuilder = Glide.with(this@TimelineFragment)
+                    Glide.with(this@TimelineFragment)
                         .load(url)
                         .transform(blurTransformation)
-
-                    if (requestBuilder.into(backgroundPlayerCard) != null) {
-                        return@observe
-                    }
+                        .into(backgroundPlayerCard)
+                    return@observe
                 }
                 Glide.with(this@TimelineFragment)
                     .load(R.drawable.default_album)
