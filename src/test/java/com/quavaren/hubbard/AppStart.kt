@@ -264,9 +264,10 @@ class AppStart {
     }
 }
 
-/** Taps the shown view with the text [text], or the nearest of its parents that takes a click, as a listener would. */
+/** Taps the shown view with the text [text] (scrolled to in the screen's lists), or the nearest of its parents that takes a click, as a listener would. */
 internal fun Activity.tap(text: String) {
-    var view: View? = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+    fun shown() = ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
+    var view: View? = shown() ?: AppStart.find(this, text)?.let { shown() }
     while (view?.hasOnClickListeners() == false && view !is CompoundButton) view = view.parent as? View
     view!!.performClick()
 }

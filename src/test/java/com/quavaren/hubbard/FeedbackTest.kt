@@ -79,10 +79,11 @@ class FeedbackTest {
 
         assertEquals(R.id.feedbackFragment, activity.navController.currentDestination?.id)
         val texts = AppStart.screenTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Talk to Us", "Live Polls", "Send a Message", "Send a Voice Note", "Send a Photo or Video", "Request a Song")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Talk to Us", "Live Polls", "Send a Message", "Send a Voice Note", "Send a Photo or Video")))
         // the stand-in's two open polls, none answered yet
         assertEquals("2", activity.findViewById<android.widget.TextView>(R.id.text_feedback_live_polls_count).text.toString())
 
+        // a link further down the list
         activity.tap("Request a Song")
         val link = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)

@@ -3,12 +3,19 @@ package com.quavaren.hubbard
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +26,7 @@ import com.quavaren.hubbard.data.navigation.Destination
 import com.quavaren.hubbard.manager.PlayerManager
 import java.io.File
 import java.nio.file.Files
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowLog
@@ -137,6 +146,91 @@ class MainActivityTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity?.action)
         assertTrue(activity.isFinishing)
         assertTrue(AppStart.dialogs(activity).none { it.javaClass.simpleName == "SplashScreenDialogFragment" })
+    }
+
+    /** Touches the middle of the shown part of [view] in the window of [root]: [actions] there, at the time of the first. */
+    private fun touch(root: View, view: View, vararg actions: Int) {
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        val down = SystemClock.uptimeMillis()
+        actions.forEach { root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), it, shown.exactCenterX(), shown.exactCenterY(), 0)) }
+    }
+
+    /**
+     * The faults of the screen's top window as a listener meets them: a text or control of 0 px, off the screen (and
+     * not in a list or page that scrolls to it), two texts on each other, a control that a touch on it doesn't press.
+     */
+    private fun FragmentActivity.layoutFaults(): List<String> {
+        val root = (listOf(window.decorView) + AppStart.dialogs(this).mapNotNull { it.dialog?.window?.decorView }).last()
+        // a player card covers the screen under it
+        val top = supportFragmentManager.fragments.firstOrNull { root == window.decorView && it.id == R.id.container_player_cards && it.isVisible }?.view ?: root
+        fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+        fun View.name() = if (id > 0) resources.getResourceEntryName(id) else (this as? TextView)?.text ?: javaClass.simpleName
+        val faults = mutableListOf<String>()
+        val texts = mutableListOf<Pair<View, Rect>>()
+        // the app's views, not the insides of Android's own (a time picker's)
+        val views = top.all().filter { it.isShown && (it.isClickable || it is TextView && it.text.isNotBlank()) && (it.id <= 0 || resources.getResourcePackageName(it.id) != "android") }
+        for (view in views) {
+            val at = IntArray(2).also(view::getLocationInWindow)
+            val scrolls = generateSequence(view.parent as? View) { it.parent as? View }
+                .any { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
+            val shown = Rect()
+            when {
+                view.width == 0 || view.height == 0 -> faults += "${view.name()} is 0 px"
+                !scrolls && (at[0] < 0 || at[1] < 0 || at[0] + view.width > root.width || at[1] + view.height > root.height) -> faults += "${view.name()} is off the screen"
+                // scrolled out of its list
+                !view.getGlobalVisibleRect(shown) -> continue
+            }
+            if (view is TextView && view.text.isNotBlank()) {
+                texts.filter { (_, rect) -> Rect.intersects(rect, shown) }.forEach { (other, _) -> faults += "${view.name()} lies on ${other.name()}" }
+                texts += view to shown
+            }
+            if (view.isClickable && view.isEnabled && !shown.isEmpty) {
+                // a view in a list is pressed once the tap's timeout has passed
+                touch(root, view, MotionEvent.ACTION_DOWN)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10L))
+                if (!view.isPressed) faults += "${view.name()} is not reached by a touch"
+                touch(root, view, MotionEvent.ACTION_CANCEL)
+            }
+        }
+        return faults
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theScreensWithinThreeTouchesOfTheStartFitAPhone() {
+        val activity = start()
+        AppStart.settle(activity)
+        val faults = mutableListOf<String>()
+        fun state() = AppStart.screenTexts(activity) + "${activity.navController().currentDestination?.id}"
+        // the day's reward popup, then home and the screens that touches open from there, each named as the start command names it
+        val walks = listOf(
+            listOf("timelineFragment", "button_player_card_info"), listOf("navigation_rewards", "Visit Our Booth"),
+            listOf("header_button_top_right"), listOf("Morning Drive Replay", "Morning Drive #7"), listOf("text_home_container_see_all@Our Stations"),
+            listOf("header_button_top_left", "Log in", "button_reset_code"), listOf("header_button_top_left", "Create account"),
+            listOf("header_button_top_left", "Talk to Us", "Send a Message"), listOf("header_button_top_left", "Talk to Us", "Live Polls"),
+            listOf("header_button_top_left", "News", "Mira Sol announces fall tour"), listOf("header_button_top_left", "Videos"),
+            listOf("header_button_top_left", "Help Center"), listOf("header_button_top_left", "Alarm Clock", "button_alarm_add"),
+            listOf("header_button_top_left", "button_menu_settings")
+        )
+        faults += activity.layoutFaults().map { "[]: $it" }
+        for (walk in listOf(listOf("Cancel")) + walks) {
+            for ((step, name) in walk.withIndex()) {
+                val view = AppStart.find(activity, name)
+                val before = state()
+                view?.let { touch(it.rootView, it, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP) }
+                AppStart.settle(activity, afterSplash = false)
+                if (view == null || state() == before) faults += "${walk.take(step)}: $name is not reached by a touch"
+                faults += activity.layoutFaults().map { "${walk.take(step + 1)}: $it" }
+            }
+            // back home
+            AppStart.dialogs(activity).forEach { it.dismiss() }
+            activity.navController().popBackStack(R.id.navigation_home, false)
+            if (activity.supportFragmentManager.fragments.any { it.id == R.id.container_player_cards && it.isVisible }) activity.onBackPressedDispatcher.onBackPressed()
+            AppStart.settle(activity, afterSplash = false)
+        }
+
+        assertEquals("", faults.joinToString("\n"))
     }
 
     @Test
