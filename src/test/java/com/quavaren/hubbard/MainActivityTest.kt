@@ -60,11 +60,12 @@ class MainActivityTest {
     private var server: StationServer? = null
 
     /** Starts the stand-in, its settings and app config edited, then the app's launcher activity. */
-    private fun start(settings: (String) -> String = { it }, appConfig: (String) -> String = { it }): FragmentActivity {
+    private fun start(settings: (String) -> String = { it }, appConfig: (String) -> String = { it }, timeline: (String) -> String = { it }): FragmentActivity {
         val data = Files.createTempDirectory("stubs-data").toFile()
         File("stubs/data").copyRecursively(data)
         File(data, "settings.json").run { writeText(settings(readText())) }
         File(data, "appconfig.json").run { writeText(appConfig(readText())) }
+        File(data, "timeline.json").run { writeText(timeline(readText())) }
         server = StationServer(data).apply { start() }
         AppStart.pointAt(server!!)
         return AppStart.launch().get() as FragmentActivity
@@ -324,6 +325,15 @@ class MainActivityTest {
         assertEquals("Kettle Smoke", activity.drawerText(0, R.id.text_home_now_playing_title))
         assertEquals("Copper & Pine", activity.drawerText(0, R.id.text_home_now_playing_subtitle))
         assertNotEquals(PlayerManager.PlayerState.PLAYING, activity.viewModel.playerManager.state.value)
+    }
+
+    @Test
+    fun aSongOfHoursStaysOnAirForItsHours() {
+        // timeline.json's newest song, made three hours long and begun an hour ago
+        val activity = start(timeline = { it.replace("\"{now-90}\"", "\"{now-3600}\"").replace("\"2:58\"", "\"3:00:00\"") }) as MainActivity
+        AppStart.settle(activity)
+
+        assertEquals("Kettle Smoke", activity.drawerText(0, R.id.text_home_now_playing_title))
     }
 
     @Test

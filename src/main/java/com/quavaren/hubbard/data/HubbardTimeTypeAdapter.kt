@@ -41,7 +41,7 @@ internal class HubbardTimeTypeAdapter(moshi: Moshi) : JsonAdapter<Int>() {
 
             time > 99999 -> time
 
-            else -> (time / 60) * 1000
+            else -> time * 1000
         }
     }
 

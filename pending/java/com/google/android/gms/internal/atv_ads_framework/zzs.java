@@ -33,7 +33,7 @@ public final class zzs extends zzdh implements zzep {
 
     static void access$7000(zzs message, String value) {
         message.zzd |= 1;
-        message.zze = "";
+        message.zze = value;
     }
 
     static {

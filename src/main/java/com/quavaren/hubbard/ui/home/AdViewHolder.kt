@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
@@ -29,6 +31,14 @@ class AdViewHolder(private val context: Context, override val binding: ItemHomeA
             LogInstrumentation.d(TAG, "onAdLoaded")
             binding.containerHomeAd.visibility = View.VISIBLE
         }
+    }
+
+    init {
+        binding.lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                adView?.destroy()
+            }
+        })
     }
 
     override fun bind(item: Any) {
