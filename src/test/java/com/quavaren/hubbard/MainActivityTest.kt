@@ -59,7 +59,7 @@ import stubs.StationServer
 class MainActivityTest {
     private var server: StationServer? = null
 
-    /** Starts the stand-in, its settings and app config edited, then the app's launcher activity. */
+    /** Starts the stand-in, its settings, app config and timeline edited, then the app's launcher activity. */
     private fun start(settings: (String) -> String = { it }, appConfig: (String) -> String = { it }, timeline: (String) -> String = { it }): FragmentActivity {
         val data = Files.createTempDirectory("stubs-data").toFile()
         File("stubs/data").copyRecursively(data)
